@@ -1,0 +1,6 @@
+package com.telnonix.koenawin.di
+
+/**
+ * Marker interface.
+ */
+interface Injectable

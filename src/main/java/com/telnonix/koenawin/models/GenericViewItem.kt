@@ -1,0 +1,6 @@
+package com.telnonix.koenawin.models
+
+/**
+ * Marker with no members, letting header and step items share one type.
+ */
+interface GenericViewItem
