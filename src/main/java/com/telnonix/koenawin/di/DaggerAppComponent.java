@@ -170,7 +170,7 @@ public final class DaggerAppComponent implements AppComponent {
     // no factory and cannot be injected through them. The 13 sizes the map for the thirteen
     // entries below. The values are the fields set in initialize(), which the constructor always
     // runs before this method can be reached.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(13)
+    return (Map) MapBuilder.<Class<?>, Provider>newMapBuilder(13)
         .put(MainActivity.class, mainActivitySubcomponentFactoryProvider)
         .put(HomeFragment.class, homeFragmentSubcomponentFactoryProvider)
         .put(CountActivity.class, countActivitySubcomponentFactoryProvider)

@@ -18,10 +18,10 @@ class DetailCacheDataSourceRealImpl @Inject constructor(
     override fun insetDetail(detailInfo: DetailInfo) {
         database.detailQueries.insert(
             history_id = detailInfo.historyId,
-            step_id = detailInfo.stepId,
+            step_id = detailInfo.stepId.toLong(),
             detail_date = detailInfo.date,
             detail_time = detailInfo.time,
-            isFinish = detailInfo.isFinish,
+            isFinish = detailInfo.isFinish.toLong(),
             detail_date_in_milli = detailInfo.dateInMilli
         )
     }

@@ -17,8 +17,8 @@ class HistoryCacheDataSourceRealImpl @Inject constructor(
             completion_status = 1,
             start_date = historyVO.startDate,
             end_date = historyVO.endDate,
-            percentage = historyVO.percentage,
-            isFinish = historyVO.status
+            percentage = historyVO.percentage.toLong(),
+            isFinish = historyVO.status.toLong()
         )
 
         // last_insert_rowid is per connection, so this must follow the insert directly. A write in

@@ -32,7 +32,7 @@ class OnGoingDetailCacheDataSourceRealImpl @Inject constructor(
         val count = sharedPreferences.getInt(ARG_ONGOING_COUNT, 0)
 
         return OnGoingDetail(
-            detailId = detailId,
+            detailInfoId = detailId,
             currentLoop = loop,
             currentCount = count
         )

@@ -11,10 +11,11 @@ class UserCacheDataSourceRealImpl @Inject constructor(
     private val sharedPreferences: SharedPreferences
 ): UserCacheDataSource {
 
-    override fun getCompletedStepID(): Int {
-        // Returns 0 until a completed step id is saved.
-        return sharedPreferences.getInt(ARG_COMPLETED_STEP, 0)
-    }
+    override val completedStepID: Int
+        get() {
+            // Returns 0 until a completed step id is saved.
+            return sharedPreferences.getInt(ARG_COMPLETED_STEP, 0)
+        }
 
     override fun isFirstTime(): Boolean {
        // A missing key equals PARAM_FIRST_TIME, so the app counts as first run until
@@ -51,97 +52,97 @@ class UserCacheDataSourceRealImpl @Inject constructor(
         editor.apply()
     }
 
-    override fun getDailyNotiTime(): TimeVO {
+    override var dailyNotiTime: TimeVO
+        get() {
 
-        val min = sharedPreferences.getInt(ARG_DAILY_NOTI_TIME_MIN, 0)
-        // With nothing saved the daily reminder reads as 20:00. The vege reminder below defaults
-        // to 00:00.
-        val hour = sharedPreferences.getInt(ARG_DAILY_NOTI_TIME_HOUR, 20)
+            val min = sharedPreferences.getInt(ARG_DAILY_NOTI_TIME_MIN, 0)
+            // With nothing saved the daily reminder reads as 20:00. The vege reminder below defaults
+            // to 00:00.
+            val hour = sharedPreferences.getInt(ARG_DAILY_NOTI_TIME_HOUR, 20)
+
+                return TimeVO(
+                    hourOfDay = hour,
+                    minute = min
+                )
+        }
+        set(time) {
+
+            // Hour and minute go in one edit, so apply() never publishes one without the other.
+            val editor = sharedPreferences.edit()
+            editor.putInt(ARG_DAILY_NOTI_TIME_HOUR, time.hourOfDay)
+            editor.putInt(ARG_DAILY_NOTI_TIME_MIN, time.minute)
+            editor.apply()
+
+        }
+
+    override var vegeNotiTime: TimeVO
+        get() {
+
+            val min = sharedPreferences.getInt(ARG_VEGE_NOTI_TIME_MIN, 0)
+            val hour = sharedPreferences.getInt(ARG_VEGE_NOTI_TIME_HOUR, 0)
 
             return TimeVO(
                 hourOfDay = hour,
                 minute = min
             )
-    }
+        }
+        set(time) {
+            val editor = sharedPreferences.edit()
+            editor.putInt(ARG_VEGE_NOTI_TIME_HOUR, time.hourOfDay)
+            editor.putInt(ARG_VEGE_NOTI_TIME_MIN, time.minute)
+            editor.apply()
+        }
 
-    override fun getVegeNotiTime(): TimeVO {
+    override var completedDetailId: Int
+        get() {
+            return sharedPreferences.getInt(ARG_COMPLETED_DETAIL_ID, 0)
+        }
+        set(id) {
+            val editor = sharedPreferences.edit()
+            editor.putInt(ARG_COMPLETED_DETAIL_ID, id)
+            editor.apply()
+        }
 
-        val min = sharedPreferences.getInt(ARG_VEGE_NOTI_TIME_MIN, 0)
-        val hour = sharedPreferences.getInt(ARG_VEGE_NOTI_TIME_HOUR, 0)
+    override var currentHistoryId: Int
+        get() {
+            return sharedPreferences.getInt(ARG_CURRENT_HISTORY_ID, 0)
+        }
+        set(id) {
+            val editor = sharedPreferences.edit()
+            editor.putInt(ARG_CURRENT_HISTORY_ID, id)
+            editor.apply()
+        }
 
-        return TimeVO(
-            hourOfDay = hour,
-            minute = min
-        )
-    }
+    override var currentLanguage: String
+        get() {
+            // getString is typed nullable, so an unset language becomes an empty string here.
+            return sharedPreferences.getString(ARG_CURRENT_LANGUAGR, "")?: ""
+        }
+        set(language) {
+            val editor = sharedPreferences.edit()
+            editor.putString(ARG_CURRENT_LANGUAGR, language)
+            editor.apply()
+        }
 
-    override fun setDailyNotiTime(time: TimeVO) {
+    override var currentViberateMode: Int
+        get() {
+            return sharedPreferences.getInt(ARG_VIBERATE_MODE, 2)
+        }
+        set(viberateMode) {
+            val editor = sharedPreferences.edit()
+            editor.putInt(ARG_VIBERATE_MODE, viberateMode)
+            editor.apply()
+        }
 
-        // Hour and minute go in one edit, so apply() never publishes one without the other.
-        val editor = sharedPreferences.edit()
-        editor.putInt(ARG_DAILY_NOTI_TIME_HOUR, time.hourOfDay)
-        editor.putInt(ARG_DAILY_NOTI_TIME_MIN, time.minute)
-        editor.apply()
-
-    }
-
-    override fun setVegeNotiTime(time: TimeVO) {
-        val editor = sharedPreferences.edit()
-        editor.putInt(ARG_VEGE_NOTI_TIME_HOUR, time.hourOfDay)
-        editor.putInt(ARG_VEGE_NOTI_TIME_MIN, time.minute)
-        editor.apply()
-    }
-
-    override fun setCompletedDetailId(id: Int) {
-        val editor = sharedPreferences.edit()
-        editor.putInt(ARG_COMPLETED_DETAIL_ID, id)
-        editor.apply()
-    }
-
-    override fun getCompletedDetailId(): Int {
-        return sharedPreferences.getInt(ARG_COMPLETED_DETAIL_ID, 0)
-    }
-
-    override fun getCurrentHistoryId(): Int {
-        return sharedPreferences.getInt(ARG_CURRENT_HISTORY_ID, 0)
-    }
-
-    override fun setCurrentHistoryId(id: Int) {
-        val editor = sharedPreferences.edit()
-        editor.putInt(ARG_CURRENT_HISTORY_ID, id)
-        editor.apply()
-    }
-
-    override fun getCurrentLanguage(): String {
-        // getString is typed nullable, so an unset language becomes an empty string here.
-        return sharedPreferences.getString(ARG_CURRENT_LANGUAGR, "")?: ""
-    }
-
-    override fun setCurrentLanguage(language: String) {
-        val editor = sharedPreferences.edit()
-        editor.putString(ARG_CURRENT_LANGUAGR, language)
-        editor.apply()
-    }
-
-    override fun getCurrentViberateMode(): Int {
-        return sharedPreferences.getInt(ARG_VIBERATE_MODE, 2)
-    }
-
-    override fun setCurrentViberateMode(viberateMode: Int) {
-        val editor = sharedPreferences.edit()
-        editor.putInt(ARG_VIBERATE_MODE, viberateMode)
-        editor.apply()
-    }
-
-    override fun getCurrentTheme(): Int {
-        return sharedPreferences.getInt(ARG_THEME, 3)
-    }
-
-    override fun setCurrentTheme(theme: Int) {
-        val editor = sharedPreferences.edit()
-        editor.putInt(ARG_THEME, theme)
-        editor.apply()
-    }
+    override var currentTheme: Int
+        get() {
+            return sharedPreferences.getInt(ARG_THEME, 3)
+        }
+        set(theme) {
+            val editor = sharedPreferences.edit()
+            editor.putInt(ARG_THEME, theme)
+            editor.apply()
+        }
 
     override fun isLanguageSelected(): Boolean {
         // Only setLanguageAlreadySelected writes this, and nothing in this class sets it back to

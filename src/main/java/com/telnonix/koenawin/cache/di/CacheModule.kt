@@ -46,12 +46,12 @@ abstract class CacheModule {
 
     /**
      * Singleton, so every Database shares one driver and one connection to "drugs.db".
-     * Database.Schema is passed so the driver can create the tables on first open.
+     * Database.schema is passed so the driver can create the tables on first open.
      */
     @JvmStatic
     @Singleton
     @Provides
-    fun sqlDriver(context: Context): SqlDriver = (AndroidSqliteDriver(Database.Schema, context, "drugs.db"))
+    fun sqlDriver(context: Context): SqlDriver = (AndroidSqliteDriver(Database.schema, context, "drugs.db"))
 
     @JvmStatic
     @Singleton

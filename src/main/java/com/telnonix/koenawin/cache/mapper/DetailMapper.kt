@@ -8,12 +8,12 @@ class DetailMapper @Inject constructor() {
 
     /**
      * The Long columns are narrowed with toInt, so values outside the Int range wrap. The isFinish
-     * column feeds completeDayCount.
+     * column feeds isFinish.
      */
     fun map(detail: Detail) = DetailInfo(
             id = detail.id.toInt(),
             date = detail.date,
-            completeDayCount = detail.isFinish.toInt(),
+            isFinish = detail.isFinish.toInt(),
             time = detail.time,
             historyId = detail.historyId,
             stepId = detail.stepId.toInt(),

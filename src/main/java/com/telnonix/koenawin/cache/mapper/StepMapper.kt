@@ -10,10 +10,10 @@ class StepMapper @Inject constructor() {
      */
     fun map(step: Step) = StepVO(id = step.id.toInt(),
             title = step.title,
-            count = step.countLoop.toInt(),
-            isVegeDay = step.isVegetarianDay.toInt(),
-            daystring = step.dayString.toInt(),
-            dayOder = step.dayOrder.toInt(),
+            countLoop = step.countLoop.toInt(),
+            isVegetarianDay = step.isVegetarianDay.toInt(),
+            dayString = step.dayString.toInt(),
+            dayOrder = step.dayOrder.toInt(),
             stepOrder = step.stepOrder.toInt(),
             stepString = step.stepString)
 

@@ -17,7 +17,7 @@ interface DetailCacheDataSource {
     fun getDetailInfoByHistoryId(historyId: Int): ArrayList<DetailInfo>
 
     @Throws(IOException::class)
-    fun getDetailInfoByHistoryIdandDate(id: Int, date: String): DetailInfo
+    fun getDetailInfoByHistoryIdandDate(id: Int, date: String): DetailInfo?
 
     fun insetDetail(detailInfo: DetailInfo)
 

@@ -28,7 +28,7 @@ interface StepRepo {
     suspend fun continueStep(selectedStepId: Int)
 
     @Throws(IOException::class)
-    suspend fun getTodayDetail(): DetailViewItem
+    suspend fun getTodayDetail(): DetailViewItem?
 
     suspend fun finishTodayStep(detailViewItem: DetailViewItem)
 

@@ -25,7 +25,7 @@ class StepRepoRealImpl @Inject constructor(
 ) : StepRepo {
 
     override suspend fun getTodayStep(): StepVO {
-        val todayStepID = userCacheDataSource.getCompletedStepID()
+        val todayStepID = userCacheDataSource.completedStepID
         // After step 81 is completed, today's step wraps back to step 1 instead of asking for id
         // 82.
         if (todayStepID == 81) {
@@ -43,9 +43,9 @@ class StepRepoRealImpl @Inject constructor(
     }
 
     override suspend fun getTodayDetail() : DetailViewItem? {
-        val currentTodayDetailId = userCacheDataSource.getCompletedDetailId()
-        val currentHistoryId = userCacheDataSource.getCurrentHistoryId()
-        val currentStepId = userCacheDataSource.getCompletedStepID() + 1
+        val currentTodayDetailId = userCacheDataSource.completedDetailId
+        val currentHistoryId = userCacheDataSource.currentHistoryId
+        val currentStepId = userCacheDataSource.completedStepID + 1
         val sdf = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
         val currentDateTime = Calendar.getInstance().time
         val date = sdf.format(currentDateTime)
@@ -110,8 +110,8 @@ class StepRepoRealImpl @Inject constructor(
         }
 
         userCacheDataSource.setCompletedStepId(0) //0 because todayStpID will be +1
-        userCacheDataSource.setCurrentHistoryId(historyId.toInt())
-        userCacheDataSource.setCompletedDetailId(-1) // -1 because todayDetailID will be +1
+        userCacheDataSource.currentHistoryId = historyId.toInt()
+        userCacheDataSource.completedDetailId = -1 // -1 because todayDetailID will be +1
     }
 
     override suspend fun continueStep(selectedStepId : Int) {
@@ -157,7 +157,7 @@ class StepRepoRealImpl @Inject constructor(
 
         // Today's step is read as completed + 1, so this makes today's step equal selectedStepId.
         userCacheDataSource.setCompletedStepId((selectedStepId - 1))
-        userCacheDataSource.setCurrentHistoryId(historyId.toInt())
+        userCacheDataSource.currentHistoryId = historyId.toInt()
         userCacheDataSource.setIsContinue()
     }
 
@@ -186,7 +186,7 @@ class StepRepoRealImpl @Inject constructor(
         val formattedTime = sdf.format(currentDateTime.time)
 
         detailCacheDataSource.updateDetailStatusToFinish(detailViewItem.todayDetailInfo.id, formattedTime)
-        userCacheDataSource.setCompletedDetailId(detailViewItem.todayDetailInfo.id)
+        userCacheDataSource.completedDetailId = detailViewItem.todayDetailInfo.id
 
         // A null tmrStep means today was the final step, so the history is marked finished and the
         // continue flag is cleared.
@@ -198,7 +198,7 @@ class StepRepoRealImpl @Inject constructor(
 
     override suspend fun getHistoryDetail(historyId: Int): ArrayList<DetailViewItem> {
         val detailList = detailCacheDataSource.getDetailInfoByHistoryId(historyId)
-        val currentHistory = historyCacheDataSource.getHistoryByHistoryId(historyId)
+        val currentHistory = historyCacheDataSource.getHistoryByHistoryId(historyId.toLong())
         val resultList = arrayListOf<DetailViewItem>()
 
         for (detail in detailList) {
@@ -218,8 +218,8 @@ class StepRepoRealImpl @Inject constructor(
 
     override suspend fun reset() {
         userCacheDataSource.setIsNotContinue()
-        val currentHistoryId = userCacheDataSource.getCurrentHistoryId()
-        return historyCacheDataSource.updateHistoryStatusToFinish(currentHistoryId)
+        val currentHistoryId = userCacheDataSource.currentHistoryId
+        return historyCacheDataSource.updateHistoryStatusToFinish(currentHistoryId.toLong())
     }
 
     override suspend fun saveOnGoingDetail(detailInfoId: Int, currentLoop: Int, currentCount: Int) {

@@ -21,17 +21,20 @@ class UserRepoRealImpl @Inject constructor(private val userCacheDataSource: User
      * The notification time, language, vibrate and theme accessors are synchronous, unlike the
      * suspend flag calls above.
      */
-    override fun getDailyNotiTime(): TimeVO = userCacheDataSource.dailyNotiTime
-    override fun setDailyNotiTime(time: TimeVO) { userCacheDataSource.dailyNotiTime = time }
-    override fun setVegeNotiTime(time: TimeVO) { userCacheDataSource.vegeNotiTime = time }
-    override fun getVegeNotiTime(): TimeVO = userCacheDataSource.vegeNotiTime
+    override var dailyNotiTime: TimeVO
+        get() = userCacheDataSource.dailyNotiTime
+        set(time) { userCacheDataSource.dailyNotiTime = time }
+    override var vegeNotiTime: TimeVO
+        get() = userCacheDataSource.vegeNotiTime
+        set(time) { userCacheDataSource.vegeNotiTime = time }
 
-    override fun getCurrentLangugae(): String = userCacheDataSource.currentLanguage
+    override val currentLangugae: String get() = userCacheDataSource.currentLanguage
     override fun updateCurrentLanguage(lanugae: String)  { userCacheDataSource.currentLanguage = lanugae}
-    override fun getCurrentVibrateMode(): Int  = userCacheDataSource.currentViberateMode
+    override val currentVibrateMode: Int get() = userCacheDataSource.currentViberateMode
     override fun setCurrentViberateMode(mode: Int) { userCacheDataSource.currentViberateMode = mode}
-    override fun getCurrentTheme(): Int  = userCacheDataSource.currentTheme
-    override fun setCurrentTheme(theme: Int) { userCacheDataSource.currentTheme = theme}
+    override var currentTheme: Int
+        get() = userCacheDataSource.currentTheme
+        set(theme) { userCacheDataSource.currentTheme = theme}
 
     override fun isLanguageSelected(): Boolean = userCacheDataSource.isLanguageSelected()
     override fun setLanguageAlreadySelected(){ userCacheDataSource.setLanguageAlreadySelected() }

@@ -51,12 +51,12 @@ class CountPresenterImpl @Inject constructor(val stepRepo: StepRepo,
 
             try {
                  todayDetail           = stepRepo.getTodayDetail()
-                 todayStep             = todayDetail!!.getTodayStep()
+                 todayStep             = todayDetail!!.todayStep
                  // The loop total is read before language mapping, from the repository's step.
                  totalCountLoop        = todayStep.countLoop
                 var meaningList       = DataLoader.getMeaningListUni()
 
-                val language          = userRepo.getCurrentLangugae()
+                val language          = userRepo.currentLangugae
 
                 // Any language other than "zg" or "en" keeps the Unicode meaning list and the
                 // unmapped detail and step.
@@ -70,7 +70,7 @@ class CountPresenterImpl @Inject constructor(val stepRepo: StepRepo,
                     todayStep    = stepLanguageMapper.mapToEnglish(todayStep)
                 }
 
-                viberateMode          = userRepo.getCurrentVibrateMode()
+                viberateMode          = userRepo.currentVibrateMode
 
                 // View calls are switched to the main thread because this block runs inside the
                 // coroutine scope.
@@ -89,7 +89,7 @@ class CountPresenterImpl @Inject constructor(val stepRepo: StepRepo,
                 val ongoingDetailInfoId = currentOnGoingDetail.detailInfoId
                 // Saved progress is restored only if it belongs to today's detail. Otherwise
                 // counting starts from 0.
-                if(ongoingDetailInfoId == todayDetail!!.getTodayDetailInfo().id){
+                if(ongoingDetailInfoId == todayDetail!!.todayDetailInfo.id){
                     completedCount = currentOnGoingDetail.currentCount
                     currentCompletedCountLoop = currentOnGoingDetail.currentLoop
 
@@ -131,7 +131,7 @@ class CountPresenterImpl @Inject constructor(val stepRepo: StepRepo,
                                 stepRepo.finishTodayStep(todayDetail!!)
                                 // With no next step, the overall finish is recorded instead of the
                                 // daily one.
-                                if(todayDetail!!.getTmrStep() == null) analyticBridge.recordFinish()
+                                if(todayDetail!!.tmrStep == null) analyticBridge.recordFinish()
                                 else analyticBridge.recordFinishTodayStep()
                             }catch (ex:Throwable){
                                 Log.i("koe na win", "Count presenter Impl " + ex.message)
@@ -154,7 +154,7 @@ class CountPresenterImpl @Inject constructor(val stepRepo: StepRepo,
                 stepRepo.finishTodayStep(todayDetail!!)
                 // Unlike the tap path, the view finishes only after the save succeeds. On failure
                 // it stays open.
-                if(todayDetail!!.getTmrStep() == null) analyticBridge.recordFinish() else analyticBridge.recordForceFinish()
+                if(todayDetail!!.tmrStep == null) analyticBridge.recordFinish() else analyticBridge.recordForceFinish()
                 withContext(Dispatchers.Main){
                     view.finishLoop()
                 }
@@ -189,7 +189,7 @@ class CountPresenterImpl @Inject constructor(val stepRepo: StepRepo,
                 try {
                     // Saves the loop and count so that init can offer to resume them. The view
                     // pauses only after the save succeeds.
-                    stepRepo.saveOnGoingDetail(todayDetail!!.getTodayDetailInfo().id,currentCompletedCountLoop,completedCount)
+                    stepRepo.saveOnGoingDetail(todayDetail!!.todayDetailInfo.id,currentCompletedCountLoop,completedCount)
                     withContext(Dispatchers.Main) {
                         view.pauseStep()
                     }
@@ -204,7 +204,7 @@ class CountPresenterImpl @Inject constructor(val stepRepo: StepRepo,
             scope.launch {
                 try {
                 // Saves the same progress as back press, but leaves the view as it is.
-                stepRepo.saveOnGoingDetail(todayDetail!!.getTodayDetailInfo().id, currentCompletedCountLoop, completedCount)
+                stepRepo.saveOnGoingDetail(todayDetail!!.todayDetailInfo.id, currentCompletedCountLoop, completedCount)
                 }catch (ex:Throwable){
                     // saving failures are ignored
                 }

@@ -24,7 +24,7 @@ class HomePresenterImpl @Inject constructor(
     }
 
     override fun init() {
-        getScope().launch {
+        scope.launch {
 
             try {
                 var list = stepRepo.getTodayDetail()
@@ -35,9 +35,9 @@ class HomePresenterImpl @Inject constructor(
                 }
 
                 // Any language other than zg or en keeps the repository text unchanged.
-                if (userRepo.getCurrentLangugae() == "zg") {
+                if (userRepo.currentLangugae == "zg") {
                     list = detailViewItemLanguageMapper.mapToZawgyi(list)
-                } else if (userRepo.getCurrentLangugae() == "en") {
+                } else if (userRepo.currentLangugae == "en") {
                     list = detailViewItemLanguageMapper.mapToEnglish(list)
                 }
 

@@ -103,7 +103,7 @@ class StepListRecycleViewAdapter(var dataList: ArrayList<GenericViewItem>, val c
             itemView.findViewById<TextView>(R.id.tvListStepStepCount).text = " (${listStepViewItem.countLoop})${itemView.context.getString(R.string.pat)}"
             // The label is cleared rather than left alone, so a recycled row never keeps the
             // previous item's text.
-            if (listStepViewItem.isVegetarianDay() == 1)
+            if (listStepViewItem.isVegetarianDay == 1)
                 itemView.findViewById<TextView>(R.id.tvListStepStepVege).text = itemView.context.getText(R.string.vege)
             else
                 itemView.findViewById<TextView>(R.id.tvListStepStepVege).text = ""

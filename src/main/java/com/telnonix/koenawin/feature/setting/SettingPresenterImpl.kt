@@ -36,7 +36,7 @@ class SettingPresenterImpl @Inject constructor(
         view.showViberateMode(currentVibrateMode)
         view.showTheme(currentTheme)
 
-        getScope().launch {
+        scope.launch {
             try {
                 val currentLangugae = userRepo.currentLangugae
                 // View calls are made on the main thread.
@@ -75,7 +75,7 @@ class SettingPresenterImpl @Inject constructor(
     }
 
     override fun selectUnicode() {
-        getScope().launch {
+        scope.launch {
             try {
                 // Stored before the view changes. If the update throws, the view keeps its old
                 // language.
@@ -92,7 +92,7 @@ class SettingPresenterImpl @Inject constructor(
     }
 
     override fun selectEnglish() {
-        getScope().launch {
+        scope.launch {
             try {
                 userRepo.updateCurrentLanguage("en")
                 withContext(Dispatchers.Main) {
@@ -107,7 +107,7 @@ class SettingPresenterImpl @Inject constructor(
     }
 
     override fun selectZawgyi() {
-        getScope().launch {
+        scope.launch {
             try {
                 userRepo.updateCurrentLanguage("zg")
                 withContext(Dispatchers.Main) {
@@ -122,7 +122,7 @@ class SettingPresenterImpl @Inject constructor(
     }
 
     override fun reset() {
-        getScope().launch {
+        scope.launch {
             try {
                 stepRepo.reset()
             } catch (e: Throwable) {

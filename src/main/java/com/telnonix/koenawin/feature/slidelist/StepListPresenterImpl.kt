@@ -32,7 +32,7 @@ class StepListPresenterImpl @Inject constructor(
         scope.launch {
             try {
                 var stepList = stepRepo.getdailyStepListByStepOrder(stepOrder)
-                 currentLanguage = userRepo.getCurrentLangugae()
+                 currentLanguage = userRepo.currentLangugae
                 // "zg" is Zawgyi, "en" is English; any other language keeps the list as loaded
                 stepList = if(currentLanguage == "zg") stepLanguageMapper.mapToZawgyi(stepList)
                 else if(currentLanguage == "en") stepLanguageMapper.mapToEnglish(stepList)

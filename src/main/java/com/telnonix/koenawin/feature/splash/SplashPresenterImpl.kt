@@ -28,7 +28,7 @@ class SplashPresenterImpl @Inject constructor(val userRepo: UserRepo, val stepRe
     fun checkDataLoading() {
         scope.launch {
             try {
-                val currentLanguage = userRepo.getCurrentLangugae()
+                val currentLanguage = userRepo.currentLangugae
                 withContext(Dispatchers.Main) {
                     view.setLanguage(currentLanguage)
                 }

@@ -45,7 +45,7 @@ constructor(
         stepList.clear()
         scope.launch {
             try {
-                val language=userRepo.getCurrentLangugae()
+                val language=userRepo.currentLangugae
                 orderList.add("\u1015\u1011\u1019\u1021\u1006\u1004\u103a\u1037")
                 orderList.add("\u1012\u102f\u1010\u102d\u101a\u1021\u1006\u1004\u103a\u1037")
                 orderList.add("\u1010\u1010\u102d\u101a\u1021\u1006\u1004\u103a\u1037")
@@ -94,7 +94,7 @@ constructor(
                 // The repo list replaces the cleared one, so the clear above only drops references
                 // to the previous list.
                 stepList=stepRepo.getdailyStepListByStepOrder(position)
-                val language=userRepo.getCurrentLangugae()
+                val language=userRepo.currentLangugae
                 stepList.forEach {
                     var step=it
                     if(language=="zg"){
