@@ -1,0 +1,42 @@
+package com.telnonix.koenawin
+
+import android.app.Activity
+import android.database.sqlite.SQLiteDatabase
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Lets the presenters' background work finish and runs what it posts to the main thread, until
+ * [done] holds or the time runs out.
+ */
+fun settle(timeoutMs: Long = 5000, done: () -> Boolean = { false }) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The texts a person sees on the screen: every shown, non-empty TextView of the tree. */
+fun visibleTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+
+/** Reads the app's own database file, the one CacheModule opens. */
+fun queryInt(sql: String, vararg args: String): Int {
+    val path = RuntimeEnvironment.getApplication().getDatabasePath("drugs.db").path
+    SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+        db.rawQuery(sql, args).use { c -> c.moveToFirst(); return c.getInt(0) }
+    }
+}
