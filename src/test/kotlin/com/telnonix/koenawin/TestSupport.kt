@@ -1,11 +1,21 @@
 package com.telnonix.koenawin
 
 import android.app.Activity
+import android.app.AlarmManager
+import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.TextView
+import com.telnonix.koenawin.feature.home.HomeFragment
+import com.telnonix.koenawin.feature.main.MainActivity
+import com.telnonix.koenawin.feature.splash.SplashActivity
+import com.telnonix.koenawin.feature.start.StartFragment
+import com.telnonix.koenawin.feature.stepselect.StepSelectDialogFragment
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -40,3 +50,32 @@ fun queryInt(sql: String, vararg args: String): Int {
         db.rawQuery(sql, args).use { c -> c.moveToFirst(); return c.getInt(0) }
     }
 }
+
+/** A first launch: Splash, the language button [pick] (English unless given), then MainActivity. */
+fun openMain(pick: (SplashActivity) -> View = { it.findViewById(R.id.btnEnglish) }): ActivityController<MainActivity> {
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    settle { pick(splash).isShown }
+    pick(splash).performClick()
+    var next: Intent? = null
+    settle { next = shadowOf(splash).nextStartedActivity; next != null }
+    return Robolectric.buildActivity(MainActivity::class.java, next).setup()
+}
+
+/** Dashboard -> Continue -> first level, the step whose weekday is today's -> Continue: a running course. */
+fun continueToday(main: MainActivity) {
+    fun frame() = main.supportFragmentManager.findFragmentById(R.id.frame_main)
+    settle { frame() is StartFragment }
+    main.findViewById<View>(R.id.btnStartContinue).performClick()
+    fun dialog() = main.supportFragmentManager.findFragmentByTag("Step Select") as StepSelectDialogFragment?
+    fun steps() = dialog()?.view?.findViewById<Spinner>(R.id.spinnerStepSelectTodayStep)
+    settle { (steps()?.count ?: 0) > 0 }
+    steps()!!.setSelection((java.util.Calendar.getInstance()[java.util.Calendar.DAY_OF_WEEK] + 5) % 7) // 0 = Monday
+    settle(300) // lets the spinner report the selection
+    dialog()!!.requireView().findViewById<View>(R.id.btnStepSelectContinue).performClick()
+    settle { frame() is HomeFragment }
+}
+
+/** The repeating alarm the app scheduled under [requestCode]. */
+fun scheduledAlarm(requestCode: Int) =
+    shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .single { shadowOf(it.operation).requestCode == requestCode }

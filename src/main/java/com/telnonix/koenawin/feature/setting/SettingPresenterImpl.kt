@@ -81,7 +81,7 @@ class SettingPresenterImpl @Inject constructor(
                 // language.
                 userRepo.updateCurrentLanguage("mm")
                 withContext(Dispatchers.Main) {
-                    view.updateUI("mm")
+                    view.updateUI("မြန်မာ (Unicode)")
                     view.setLanguage("mm")
                     view.updateUiWithLanguage()
                 }
@@ -96,7 +96,7 @@ class SettingPresenterImpl @Inject constructor(
             try {
                 userRepo.updateCurrentLanguage("en")
                 withContext(Dispatchers.Main) {
-                    view.updateUI("en")
+                    view.updateUI("English")
                     view.setLanguage("en")
                     view.updateUiWithLanguage()
                 }
@@ -111,7 +111,7 @@ class SettingPresenterImpl @Inject constructor(
             try {
                 userRepo.updateCurrentLanguage("zg")
                 withContext(Dispatchers.Main) {
-                    view.updateUI("zg")
+                    view.updateUI("ျမန္မာ (Zawgyi)")
                     view.setLanguage("zg")
                     view.updateUiWithLanguage()
                 }
