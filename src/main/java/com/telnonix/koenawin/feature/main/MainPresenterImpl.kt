@@ -4,6 +4,7 @@ import android.util.Log
 import com.telnonix.koenawin.base.BasePresenter
 import com.telnonix.koenawin.data.repository.UserRepo
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MainPresenterImpl @Inject constructor(private val userRepo: UserRepo) : BasePresenter(), MainContract.MAinPresenter {
@@ -19,9 +20,8 @@ class MainPresenterImpl @Inject constructor(private val userRepo: UserRepo) : Ba
 
     override fun init( currentFragment: Int) {
 
-        // Routing runs in the BasePresenter scope, so view calls happen on that scope's
-        // dispatcher.
-        scope.launch {
+        // Routing runs on the main thread, since every branch ends in a view call.
+        scope.launch(Dispatchers.Main) {
             try {
                 // Codes 3, 2 and 0 go straight to their screen without asking the repository.
                 when(currentFragment){
