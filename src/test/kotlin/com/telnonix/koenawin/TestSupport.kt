@@ -1,11 +1,16 @@
 package com.telnonix.koenawin
 
 import android.app.Activity
+import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.telnonix.koenawin.feature.main.MainActivity
+import com.telnonix.koenawin.feature.splash.SplashActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -39,4 +44,23 @@ fun queryInt(sql: String, vararg args: String): Int {
     SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
         db.rawQuery(sql, args).use { c -> c.moveToFirst(); return c.getInt(0) }
     }
+}
+
+/** A first launch as a user makes it: Splash, the English button, then the MainActivity it opens. */
+fun openMainInEnglish(): MainActivity {
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    settle { splash.findViewById<View>(R.id.groupLan).visibility == View.VISIBLE }
+    splash.findViewById<View>(R.id.btnEnglish).performClick()
+    var next: Intent? = null
+    settle { next = shadowOf(splash).nextStartedActivity; next != null }
+    return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+}
+
+/** Scrolls the list to [position], lays it out and returns that row's view. */
+fun RecyclerView.row(position: Int): View {
+    scrollToPosition(position)
+    measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    layout(left, top, right, bottom)
+    return findViewHolderForAdapterPosition(position)!!.itemView
 }
