@@ -29,7 +29,7 @@ class SlideListFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_slide_list, container, false)
-        val pagerAdapter = ListSliderPagerAdapter(context, fragmentManager!!)
+        val pagerAdapter = ListSliderPagerAdapter(context, childFragmentManager)
         // The adapter must be set before setupWithViewPager, because the tabs read their titles
         // from getPageTitle.
         view.findViewById<ViewPager>(R.id.vpSlideList).adapter = pagerAdapter
