@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.telnonix.koenawin.feature.home.HomeFragment
 import com.telnonix.koenawin.feature.main.MainActivity
 import com.telnonix.koenawin.feature.splash.SplashActivity
@@ -79,3 +80,15 @@ fun continueToday(main: MainActivity) {
 fun scheduledAlarm(requestCode: Int) =
     shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java)).scheduledAlarms
         .single { shadowOf(it.operation).requestCode == requestCode }
+
+/** A first launch as a user makes it: Splash, the English button, then the MainActivity it opens. */
+fun openMainInEnglish(): MainActivity = openMain().get()
+
+/** Scrolls the list to [position], lays it out and returns that row's view. */
+fun RecyclerView.row(position: Int): View {
+    scrollToPosition(position)
+    measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    layout(left, top, right, bottom)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}

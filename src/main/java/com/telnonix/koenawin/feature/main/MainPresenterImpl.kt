@@ -6,7 +6,6 @@ import com.telnonix.koenawin.data.repository.UserRepo
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class MainPresenterImpl @Inject constructor(private val userRepo: UserRepo) : BasePresenter(), MainContract.MAinPresenter {
     /**
@@ -21,21 +20,21 @@ class MainPresenterImpl @Inject constructor(private val userRepo: UserRepo) : Ba
 
     override fun init( currentFragment: Int) {
 
-        // Routing runs in the BasePresenter scope; view calls are switched to the main thread.
-        scope.launch {
+        // Routing runs on the main thread, since every branch ends in a view call.
+        scope.launch(Dispatchers.Main) {
             try {
                 // Codes 3, 2 and 0 go straight to their screen without asking the repository.
                 when(currentFragment){
                     3 -> {
-                        withContext(Dispatchers.Main) { view.showListFragment() }
+                        view.showListFragment()
                         return@launch
                     }
                     2 ->{
-                         withContext(Dispatchers.Main) { view.showHistoryFragment() }
+                         view.showHistoryFragment()
                         return@launch
                     }
                     0 ->{
-                        withContext(Dispatchers.Main) { view.showSettingFragment() }
+                        view.showSettingFragment()
                         return@launch
                     }
                 }
@@ -46,9 +45,9 @@ class MainPresenterImpl @Inject constructor(private val userRepo: UserRepo) : Ba
 
                 // isContinue true shows home; false shows start.
                 if (userRepo.isContinue())
-                    withContext(Dispatchers.Main) { view.showHomeFragment() }
+                    view.showHomeFragment()
                 else
-                    withContext(Dispatchers.Main) { view.showStartFragment() }
+                    view.showStartFragment()
 
             } catch (exc: Throwable) {
                 // Any failure is only logged, and no fragment is shown for this call.
