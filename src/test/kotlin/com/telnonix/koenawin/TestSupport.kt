@@ -73,7 +73,7 @@ fun continueToday(main: MainActivity) {
     steps()!!.setSelection((java.util.Calendar.getInstance()[java.util.Calendar.DAY_OF_WEEK] + 5) % 7) // 0 = Monday
     settle(300) // lets the spinner report the selection
     dialog()!!.requireView().findViewById<View>(R.id.btnStepSelectContinue).performClick()
-    settle { frame() is HomeFragment }
+    settle { (frame() as? HomeFragment)?.view?.findViewById<TextView>(R.id.tvHomeTodaySpell)?.text?.isNotEmpty() == true }
 }
 
 /** The repeating alarm the app scheduled under [requestCode]. */
