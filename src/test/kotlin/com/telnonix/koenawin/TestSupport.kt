@@ -1,13 +1,19 @@
 package com.telnonix.koenawin
 
 import android.app.Activity
+import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.telnonix.koenawin.feature.main.MainActivity
+import com.telnonix.koenawin.feature.splash.SplashActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.util.Calendar
 
 /**
  * Lets the presenters' background work finish and runs what it posts to the main thread, until
@@ -40,3 +46,18 @@ fun queryInt(sql: String, vararg args: String): Int {
         db.rawQuery(sql, args).use { c -> c.moveToFirst(); return c.getInt(0) }
     }
 }
+
+/** Opens the app as on first use: splash, English, then the main screen with its first fragment. */
+fun openMain(): ActivityController<MainActivity> {
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    settle { splash.findViewById<View>(R.id.groupLan).visibility == View.VISIBLE }
+    splash.findViewById<View>(R.id.btnEnglish).performClick()
+    var next: Intent? = null
+    settle { next = shadowOf(splash).nextStartedActivity; next != null }
+    val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    settle { main.get().supportFragmentManager.findFragmentById(R.id.frame_main) != null }
+    return main
+}
+
+/** Today's weekday as the steps store it: 0 = Monday .. 6 = Sunday. */
+fun todayIndex(): Int = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7

@@ -4,7 +4,9 @@ import android.util.Log
 import com.telnonix.koenawin.base.BasePresenter
 import com.telnonix.koenawin.data.repository.UserRepo
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MainPresenterImpl @Inject constructor(private val userRepo: UserRepo) : BasePresenter(), MainContract.MAinPresenter {
     /**
@@ -19,22 +21,21 @@ class MainPresenterImpl @Inject constructor(private val userRepo: UserRepo) : Ba
 
     override fun init( currentFragment: Int) {
 
-        // Routing runs in the BasePresenter scope, so view calls happen on that scope's
-        // dispatcher.
+        // Routing runs in the BasePresenter scope; the fragment switches hop to the main thread.
         scope.launch {
             try {
                 // Codes 3, 2 and 0 go straight to their screen without asking the repository.
                 when(currentFragment){
                     3 -> {
-                        view.showListFragment()
+                        withContext(Dispatchers.Main) { view.showListFragment() }
                         return@launch
                     }
                     2 ->{
-                         view.showHistoryFragment()
+                         withContext(Dispatchers.Main) { view.showHistoryFragment() }
                         return@launch
                     }
                     0 ->{
-                        view.showSettingFragment()
+                        withContext(Dispatchers.Main) { view.showSettingFragment() }
                         return@launch
                     }
                 }
@@ -44,10 +45,13 @@ class MainPresenterImpl @Inject constructor(private val userRepo: UserRepo) : Ba
                     return@launch
 
                 // isContinue true shows home; false shows start.
-                if (userRepo.isContinue())
-                    view.showHomeFragment()
-                else
-                    view.showStartFragment()
+                val isContinue = userRepo.isContinue()
+                withContext(Dispatchers.Main) {
+                    if (isContinue)
+                        view.showHomeFragment()
+                    else
+                        view.showStartFragment()
+                }
 
             } catch (exc: Throwable) {
                 // Any failure is only logged, and no fragment is shown for this call.

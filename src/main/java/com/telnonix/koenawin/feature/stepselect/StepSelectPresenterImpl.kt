@@ -89,7 +89,8 @@ constructor(
     override fun onSelectOrder(position: Int) {
         scope.launch {
             try {
-                stepStringList.clear()
+                // A new list, as the spinner's adapter still shows the previous one.
+                stepStringList = arrayListOf()
                 stepList.clear()
                 // The repo list replaces the cleared one, so the clear above only drops references
                 // to the previous list.
