@@ -4,9 +4,20 @@ import android.app.Activity
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.squareup.sqldelight.android.AndroidSqliteDriver
+import com.telnonix.koenawin.cache.datasource.DetailCacheDataSourceRealImpl
+import com.telnonix.koenawin.cache.datasource.HistoryCacheDataSourceRealImpl
+import com.telnonix.koenawin.cache.datasource.OnGoingDetailCacheDataSourceRealImpl
+import com.telnonix.koenawin.cache.datasource.StepCacheDataSourceRealImpl
+import com.telnonix.koenawin.cache.datasource.UserCacheDataSourceRealImpl
+import com.telnonix.koenawin.cache.mapper.DetailMapper
+import com.telnonix.koenawin.cache.mapper.HistoryMapper
+import com.telnonix.koenawin.cache.mapper.StepMapper
+import com.telnonix.koenawin.data.repositoryrealimpl.StepRepoRealImpl
 import com.telnonix.koenawin.feature.main.MainActivity
 import com.telnonix.koenawin.feature.splash.SplashActivity
 import org.robolectric.Robolectric
@@ -14,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.util.Calendar
+import kotlinx.coroutines.runBlocking
 
 /**
  * Lets the presenters' background work finish and runs what it posts to the main thread, until
@@ -61,3 +73,17 @@ fun openMain(): ActivityController<MainActivity> {
 
 /** Today's weekday as the steps store it: 0 = Monday .. 6 = Sunday. */
 fun todayIndex(): Int = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7
+
+/** Runs [block] on the app's own repository over its database file and preferences, to set up a course. */
+fun <T> withAppRepo(block: suspend StepRepoRealImpl.() -> T): T {
+    val app = RuntimeEnvironment.getApplication()
+    val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+    AndroidSqliteDriver(Database.schema, app, "drugs.db").use { driver ->
+        val db = Database(driver)
+        return runBlocking {
+            StepRepoRealImpl(StepCacheDataSourceRealImpl(db, StepMapper()), UserCacheDataSourceRealImpl(prefs),
+                HistoryCacheDataSourceRealImpl(db, HistoryMapper()), DetailCacheDataSourceRealImpl(db, DetailMapper()),
+                OnGoingDetailCacheDataSourceRealImpl(prefs)).block()
+        }
+    }
+}

@@ -82,6 +82,8 @@ class CountPresenterImpl @Inject constructor(val stepRepo: StepRepo,
                     view.showTodaySpellInfo( todayStep.title ,
                             meaningList[this@CountPresenterImpl.todayStep.countLoop-1],
                             this@CountPresenterImpl.todayStep.countLoop)
+                    view.setCurrentCount(completedCount)
+                    view.setCountLoop(currentCompletedCountLoop, totalCountLoop)
 
                 }
 
