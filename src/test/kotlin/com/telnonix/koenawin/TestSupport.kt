@@ -5,6 +5,7 @@ import android.app.AlarmManager
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
@@ -16,9 +17,21 @@ import com.telnonix.koenawin.feature.splash.SplashActivity
 import com.telnonix.koenawin.feature.start.StartFragment
 import com.telnonix.koenawin.feature.stepselect.StepSelectDialogFragment
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
+import com.squareup.sqldelight.android.AndroidSqliteDriver
+import com.telnonix.koenawin.cache.datasource.DetailCacheDataSourceRealImpl
+import com.telnonix.koenawin.cache.datasource.HistoryCacheDataSourceRealImpl
+import com.telnonix.koenawin.cache.datasource.OnGoingDetailCacheDataSourceRealImpl
+import com.telnonix.koenawin.cache.datasource.StepCacheDataSourceRealImpl
+import com.telnonix.koenawin.cache.datasource.UserCacheDataSourceRealImpl
+import com.telnonix.koenawin.cache.mapper.DetailMapper
+import com.telnonix.koenawin.cache.mapper.HistoryMapper
+import com.telnonix.koenawin.cache.mapper.StepMapper
+import com.telnonix.koenawin.data.repositoryrealimpl.StepRepoRealImpl
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.util.Calendar
+import kotlinx.coroutines.runBlocking
 
 /**
  * Lets the presenters' background work finish and runs what it posts to the main thread, until
@@ -59,7 +72,9 @@ fun openMain(pick: (SplashActivity) -> View = { it.findViewById(R.id.btnEnglish)
     pick(splash).performClick()
     var next: Intent? = null
     settle { next = shadowOf(splash).nextStartedActivity; next != null }
-    return Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    settle { main.get().supportFragmentManager.findFragmentById(R.id.frame_main) != null }
+    return main
 }
 
 /** Dashboard -> Continue -> first level, the step whose weekday is today's -> Continue: a running course. */
@@ -70,7 +85,7 @@ fun continueToday(main: MainActivity) {
     fun dialog() = main.supportFragmentManager.findFragmentByTag("Step Select") as StepSelectDialogFragment?
     fun steps() = dialog()?.view?.findViewById<Spinner>(R.id.spinnerStepSelectTodayStep)
     settle { (steps()?.count ?: 0) > 0 }
-    steps()!!.setSelection((java.util.Calendar.getInstance()[java.util.Calendar.DAY_OF_WEEK] + 5) % 7) // 0 = Monday
+    steps()!!.setSelection(todayIndex())
     settle(300) // lets the spinner report the selection
     dialog()!!.requireView().findViewById<View>(R.id.btnStepSelectContinue).performClick()
     settle { (frame() as? HomeFragment)?.view?.findViewById<TextView>(R.id.tvHomeTodaySpell)?.text?.isNotEmpty() == true }
@@ -91,4 +106,22 @@ fun RecyclerView.row(position: Int): View {
         View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
     layout(left, top, right, bottom)
     return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Today's weekday as the steps store it: 0 = Monday .. 6 = Sunday. */
+fun todayIndex(): Int = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7
+
+/** Runs [block] on the app's own repository over its database file and preferences, to set up a course. */
+fun <T> withAppRepo(block: suspend StepRepoRealImpl.() -> T): T {
+    val app = RuntimeEnvironment.getApplication()
+    val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+    AndroidSqliteDriver(Database.schema, app, "drugs.db").use { driver ->
+        val db = Database(driver)
+        return runBlocking {
+            StepRepoRealImpl(StepCacheDataSourceRealImpl(db, StepMapper()), UserCacheDataSourceRealImpl(prefs),
+                HistoryCacheDataSourceRealImpl(db, HistoryMapper()), DetailCacheDataSourceRealImpl(db, DetailMapper()),
+                OnGoingDetailCacheDataSourceRealImpl(prefs)).block()
+        }
+}
+    }
 }

@@ -63,7 +63,7 @@ class CountPresenterImpl @Inject constructor(val stepRepo: StepRepo,
                 if(language == "zg"){
                     meaningList  = DataLoader.getMeaningListZg()
                     todayDetail  = detailLanguageMapper.mapToZawgyi(todayDetail!!)
-                    todayStep    = stepLanguageMapper.mapToZawgyi(todayStep)
+                    todayStep    = todayDetail!!.todayStep // the same step, already converted above
                 }else if(language == "en"){
                     meaningList  = DataLoader.getMeaningList()
                     todayDetail  = detailLanguageMapper.mapToEnglish(todayDetail!!)
@@ -82,6 +82,8 @@ class CountPresenterImpl @Inject constructor(val stepRepo: StepRepo,
                     view.showTodaySpellInfo( todayStep.title ,
                             meaningList[this@CountPresenterImpl.todayStep.countLoop-1],
                             this@CountPresenterImpl.todayStep.countLoop)
+                    view.setCurrentCount(completedCount)
+                    view.setCountLoop(currentCompletedCountLoop, totalCountLoop)
 
                 }
 
