@@ -122,6 +122,5 @@ fun <T> withAppRepo(block: suspend StepRepoRealImpl.() -> T): T {
                 HistoryCacheDataSourceRealImpl(db, HistoryMapper()), DetailCacheDataSourceRealImpl(db, DetailMapper()),
                 OnGoingDetailCacheDataSourceRealImpl(prefs)).block()
         }
-}
     }
 }
