@@ -1,10 +1,8 @@
 package com.telnonix.koenawin
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
-import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -14,12 +12,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telnonix.koenawin.feature.count.CountActivity
 import com.telnonix.koenawin.feature.history.HistoryFragment
 import com.telnonix.koenawin.feature.historydetail.HistoryDetailActivity
-import com.telnonix.koenawin.feature.home.HomeFragment
 import com.telnonix.koenawin.feature.main.MainActivity
 import com.telnonix.koenawin.feature.setting.SettingFragment
-import com.telnonix.koenawin.feature.start.StartFragment
-import com.telnonix.koenawin.feature.stepselect.StepSelectDialogFragment
-import com.telnonix.koenawin.mapper.DayMapper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -35,35 +29,14 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
     private lateinit var main: MainActivity
-    // today's place in a level: step id - 1 = level * 9 + day, its weekday (id - 1) % 7, 0 = Monday
-    private val weekday = (Calendar.getInstance()[Calendar.DAY_OF_WEEK] + 5) % 7
-    private fun todayIn(level: Int) = (0..8).first { (level * 9 + it) % 7 == weekday }
-
     private fun shown() = main.supportFragmentManager.findFragmentById(R.id.frame_main)
     private fun tab(id: Int) { main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = id }
-
-    /** Start screen -> Continue -> today's step of [level]. */
-    private fun continueToday(level: Int) {
-        settle { shown() is StartFragment }
-        main.findViewById<View>(R.id.btnStartContinue).performClick()
-        var dialog: StepSelectDialogFragment? = null
-        settle { dialog = main.supportFragmentManager.findFragmentByTag("Step Select") as StepSelectDialogFragment?; dialog?.view != null }
-        val orders = dialog!!.view!!.findViewById<Spinner>(R.id.spinnerStepSelectOrder)
-        settle { orders.adapter?.count == 9 }
-        orders.setSelection(level, false)
-        val steps = dialog!!.view!!.findViewById<Spinner>(R.id.spinnerStepSelectTodayStep)
-        settle { steps.adapter?.getItem(todayIn(level))?.toString()?.startsWith(DayMapper(main).map(weekday)) == true }
-        steps.setSelection(todayIn(level), false)
-        shadowOf(Looper.getMainLooper()).idle()
-        dialog!!.view!!.findViewById<View>(R.id.btnStepSelectContinue).performClick()
-        settle { shown() is HomeFragment }
-    }
 
     /** A first course with today counted (the count screen's force finish), ended by Settings' reset,
      *  then a second, ongoing one from the third level. */
     private fun twoCourses() {
         main = openMainInEnglish()
-        continueToday(0)
+        continueToday(main, 0)
         val count = Robolectric.buildActivity(CountActivity::class.java).setup().get()
         settle { count.findViewById<TextView>(R.id.tvCountTitle).text.isNotEmpty() }
         count.findViewById<View>(R.id.btnCountForceFinish).performClick()
@@ -74,7 +47,7 @@ class HistoryTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle { queryInt("SELECT status FROM history WHERE id = 1") == 1 }
         tab(R.id.navigation_dashboard)
-        continueToday(2)
+        continueToday(main, 2)
     }
 
     private fun dayString(daysFromToday: Int): String = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())

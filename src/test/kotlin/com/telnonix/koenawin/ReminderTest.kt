@@ -1,6 +1,5 @@
 package com.telnonix.koenawin
 
-import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest {
@@ -45,12 +43,8 @@ class ReminderTest {
         val started = shadowOf(app).nextStartedService
         assertEquals(BootStartService::class.java.name, started.component!!.className)
         Robolectric.buildService(BootStartService::class.java, started).create()
-        for ((code, hour, min) in listOf(Triple(101, 6, 45), Triple(102, 0, 0))) {
-            val alarm = scheduledAlarm(code)
-            val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtMs }
-            assertEquals(listOf(hour, min, AlarmManager.INTERVAL_DAY),
-                listOf(at[Calendar.HOUR_OF_DAY], at[Calendar.MINUTE], alarm.intervalMs))
-        }
+        assertRepeatsDailyAt(101, 6, 45)
+        assertRepeatsDailyAt(102, 0, 0)
     }
 
     @Test

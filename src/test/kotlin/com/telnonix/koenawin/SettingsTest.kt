@@ -1,6 +1,5 @@
 package com.telnonix.koenawin
 
-import android.app.AlarmManager
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.preference.PreferenceManager
@@ -23,7 +22,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -53,13 +51,6 @@ class SettingsTest {
         picker.updateTime(hour, min)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle(100)
-    }
-
-    private fun assertRepeatsDailyAt(requestCode: Int, hour: Int, min: Int) {
-        val alarm = scheduledAlarm(requestCode)
-        val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtMs }
-        assertEquals(listOf(hour, min, AlarmManager.INTERVAL_DAY),
-            listOf(at[Calendar.HOUR_OF_DAY], at[Calendar.MINUTE], alarm.intervalMs))
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.telnonix.koenawin.feature.main.MainActivity
 import com.telnonix.koenawin.feature.splash.SplashActivity
 import com.telnonix.koenawin.feature.start.StartFragment
 import com.telnonix.koenawin.feature.stepselect.StepSelectDialogFragment
+import com.telnonix.koenawin.mapper.DayMapper
 import org.robolectric.Robolectric
 import com.squareup.sqldelight.android.AndroidSqliteDriver
 import com.telnonix.koenawin.cache.datasource.DetailCacheDataSourceRealImpl
@@ -77,18 +78,33 @@ fun openMain(pick: (SplashActivity) -> View = { it.findViewById(R.id.btnEnglish)
     return main
 }
 
-/** Dashboard -> Continue -> first level, the step whose weekday is today's -> Continue: a running course. */
-fun continueToday(main: MainActivity) {
+/** The day of [level] (0..8) that falls on today's weekday: step id - 1 = level * 9 + day, weekday (id - 1) % 7. */
+fun todayIn(level: Int) = (0..8).first { (level * 9 + it) % 7 == todayIndex() }
+
+/** Dashboard -> Continue -> [level], the step whose weekday is today's -> Continue: a running course. */
+fun continueToday(main: MainActivity, level: Int = 0) {
     fun frame() = main.supportFragmentManager.findFragmentById(R.id.frame_main)
     settle { frame() is StartFragment }
     main.findViewById<View>(R.id.btnStartContinue).performClick()
-    fun dialog() = main.supportFragmentManager.findFragmentByTag("Step Select") as StepSelectDialogFragment?
-    fun steps() = dialog()?.view?.findViewById<Spinner>(R.id.spinnerStepSelectTodayStep)
-    settle { (steps()?.count ?: 0) > 0 }
-    steps()!!.setSelection(todayIndex())
-    settle(300) // lets the spinner report the selection
-    dialog()!!.requireView().findViewById<View>(R.id.btnStepSelectContinue).performClick()
+    var dialog: StepSelectDialogFragment? = null
+    settle { dialog = main.supportFragmentManager.findFragmentByTag("Step Select") as StepSelectDialogFragment?; dialog?.view != null }
+    val orders = dialog!!.requireView().findViewById<Spinner>(R.id.spinnerStepSelectOrder)
+    settle { orders.adapter?.count == 9 }
+    orders.setSelection(level, false)
+    val steps = dialog!!.requireView().findViewById<Spinner>(R.id.spinnerStepSelectTodayStep)
+    settle { steps.adapter?.getItem(todayIn(level))?.toString()?.startsWith(DayMapper(main).map(todayIndex())) == true }
+    steps.setSelection(todayIn(level), false)
+    shadowOf(Looper.getMainLooper()).idle()
+    dialog!!.requireView().findViewById<View>(R.id.btnStepSelectContinue).performClick()
     settle { (frame() as? HomeFragment)?.view?.findViewById<TextView>(R.id.tvHomeTodaySpell)?.text?.isNotEmpty() == true }
+}
+
+/** Asserts the alarm under [requestCode] repeats daily at [hour]:[min]. */
+fun assertRepeatsDailyAt(requestCode: Int, hour: Int, min: Int) {
+    val alarm = scheduledAlarm(requestCode)
+    val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtMs }
+    org.junit.Assert.assertEquals(listOf(hour, min, AlarmManager.INTERVAL_DAY),
+        listOf(at[Calendar.HOUR_OF_DAY], at[Calendar.MINUTE], alarm.intervalMs))
 }
 
 /** The repeating alarm the app scheduled under [requestCode]. */
