@@ -31,17 +31,18 @@ import com.telnonix.koenawin.data.repositoryrealimpl.StepRepoRealImpl
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 
 /**
- * Lets the presenters' background work finish and runs what it posts to the main thread, until
- * [done] holds or the time runs out.
+ * Lets the presenters' background work finish and runs what it posts to the main thread, frames
+ * (layout, a spinner's selection) included, until [done] holds or the time runs out.
  */
 fun settle(timeoutMs: Long = 5000, done: () -> Boolean = { false }) {
     val end = System.currentTimeMillis() + timeoutMs
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (done()) return
         Thread.sleep(20)
     }
