@@ -114,7 +114,7 @@ class HomeAndCountTest {
 
         tap(count, 108 * n)
         assertTrue(count.isFinishing)
-        settle { queryInt("SELECT isFinish FROM detail WHERE id = ?", "${todayDetailId()}") == 1 }
+        settle { queryInt("SELECT isFinish FROM detail WHERE id = ?", "${todayDetailId()}") == 1 && logged("knw_finish_tdy_step") }
         assertEquals(1, queryInt("SELECT count(*) FROM detail WHERE isFinish = 1 AND time GLOB '[01][0-9]:[0-5][0-9] [AP]M'"))
         assertEquals(todayDetailId(), prefs.getInt("completed_detail_id", 0))
         assertTrue(logged("knw_finish_tdy_step"))
