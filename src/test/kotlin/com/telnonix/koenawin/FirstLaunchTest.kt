@@ -1,6 +1,5 @@
 package com.telnonix.koenawin
 
-import android.content.Intent
 import android.preference.PreferenceManager
 import android.view.View
 import com.telnonix.koenawin.feature.main.MainActivity
@@ -14,16 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FirstLaunchTest {
-
-    private fun nextStarted(activity: android.app.Activity): Intent? {
-        var next: Intent? = null
-        settle { next = shadowOf(activity).nextStartedActivity; next != null }
-        return next
-    }
 
     @Test
     fun firstLaunchStoresStepsAndAsksLanguageThenOpensStart() {

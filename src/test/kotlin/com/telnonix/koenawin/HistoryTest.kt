@@ -35,7 +35,7 @@ class HistoryTest {
     /** A first course with today counted (the count screen's force finish), ended by Settings' reset,
      *  then a second, ongoing one from the third level. */
     private fun twoCourses() {
-        main = openMainInEnglish()
+        main = openMain().get()
         continueToday(main, 0)
         val count = Robolectric.buildActivity(CountActivity::class.java).setup().get()
         settle { count.findViewById<TextView>(R.id.tvCountTitle).text.isNotEmpty() }

@@ -31,13 +31,9 @@ class StartCourseTest {
     /** Both reminders repeat daily: request code 101 at 20:00, 102 at 00:00 (the defaults). */
     private fun assertRemindersScheduled() {
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
-        val byCode = alarms.associateBy { shadowOf(it.operation).requestCode }
-        assertEquals(setOf(101, 102), byCode.keys)
-        listOf(101 to 20, 102 to 0).forEach { (code, hour) ->
-            assertEquals(AlarmManager.INTERVAL_DAY, byCode[code]!!.interval)
-            val at = Calendar.getInstance().apply { timeInMillis = byCode[code]!!.triggerAtTime }
-            assertEquals(hour, at.get(Calendar.HOUR_OF_DAY))
-        }
+        assertEquals(setOf(101, 102), alarms.map { shadowOf(it.operation).requestCode }.toSet())
+        assertRepeatsDailyAt(101, 20, 0)
+        assertRepeatsDailyAt(102, 0, 0)
     }
 
     @Test

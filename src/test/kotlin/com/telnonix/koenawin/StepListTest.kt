@@ -25,7 +25,7 @@ class StepListTest {
 
     @Test
     fun listTabPageShowsItsLevelAndATapOpensTheMeaning() {
-        val main = openMainInEnglish()
+        val main = openMain().get()
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_list
         settle { main.supportFragmentManager.findFragmentById(R.id.frame_main) is SlideListFragment }
         val pages = main.supportFragmentManager.findFragmentById(R.id.frame_main)!!.childFragmentManager
@@ -59,7 +59,7 @@ class StepListTest {
 
     @Test
     fun expandableListOpensAndClosesALevel() {
-        val main = openMainInEnglish()
+        val main = openMain().get()
         val list = ListFragment.newInstance()
         main.supportFragmentManager.beginTransaction().replace(R.id.frame_main, list).commitNow()
         val rv = list.view!!.findViewById<RecyclerView>(R.id.rvStepList)

@@ -67,14 +67,19 @@ fun queryInt(sql: String, vararg args: String): Int {
     }
 }
 
+/** The activity [activity] starts next, once the background work that starts it has run. */
+fun nextStarted(activity: Activity): Intent? {
+    var next: Intent? = null
+    settle { next = shadowOf(activity).nextStartedActivity; next != null }
+    return next
+}
+
 /** A first launch: Splash, the language button [pick] (English unless given), then MainActivity. */
 fun openMain(pick: (SplashActivity) -> View = { it.findViewById(R.id.btnEnglish) }): ActivityController<MainActivity> {
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     settle { pick(splash).isShown }
     pick(splash).performClick()
-    var next: Intent? = null
-    settle { next = shadowOf(splash).nextStartedActivity; next != null }
-    val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash)).setup()
     settle { main.get().supportFragmentManager.findFragmentById(R.id.frame_main) != null }
     return main
 }
@@ -112,9 +117,6 @@ fun assertRepeatsDailyAt(requestCode: Int, hour: Int, min: Int) {
 fun scheduledAlarm(requestCode: Int) =
     shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java)).scheduledAlarms
         .single { shadowOf(it.operation).requestCode == requestCode }
-
-/** A first launch as a user makes it: Splash, the English button, then the MainActivity it opens. */
-fun openMainInEnglish(): MainActivity = openMain().get()
 
 /** Scrolls the list to [position], lays it out and returns that row's view. */
 fun RecyclerView.row(position: Int): View {
