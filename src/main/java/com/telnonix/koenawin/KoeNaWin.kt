@@ -78,7 +78,7 @@ class KoeNaWin : Application(), HasActivityInjector, HasServiceInjector, HasBroa
         try {
             MultiDex.install(this)
         } catch (e: Exception) {
-            Log.e("Koe na win", e.message)
+            Log.e("Koe na win", e.message ?: "")
         }
     }
 

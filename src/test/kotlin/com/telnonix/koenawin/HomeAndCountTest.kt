@@ -9,6 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.neo.arcchartview.ArcChartView
+import com.neo.arcchartview.DpHandler
 import com.telnonix.koenawin.cache.datasource.UserCacheDataSourceRealImpl
 import com.telnonix.koenawin.feature.count.CountActivity
 import com.telnonix.koenawin.feature.historydetail.HistoryDetailActivity
@@ -129,6 +130,13 @@ class HomeAndCountTest {
     @Test
     fun backSavesAndReopeningKeepsGoingFromTheSavedCount() {
         openMain()
+        // with no course today nothing can be saved, and back still leaves
+        val none = Robolectric.buildActivity(CountActivity::class.java).setup().get()
+        settle(300)
+        none.onBackPressed()
+        settle { none.isFinishing }
+        assertTrue(none.isFinishing)
+
         val id = todaysSteps().first()
         val main = courseAt(id)
         val first = openCount(main)
@@ -188,5 +196,12 @@ class HomeAndCountTest {
         val next = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle { home(next) != null }
         assertTrue(home(next) is StartFragment)
+    }
+
+    @Test
+    fun arcChartSizesFollowTheDisplayDensityNotThePhysicalDpi() {
+        val metrics = app.resources.displayMetrics
+        metrics.xdpi = metrics.densityDpi * 1.5f
+        assertEquals(Math.round(10 * metrics.density), DpHandler.dpToPx(app, 10))
     }
 }

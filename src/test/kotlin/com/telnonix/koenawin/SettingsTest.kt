@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -57,7 +58,7 @@ class SettingsTest {
     fun opensWithStoredValuesAndReschedulesPickedReminders() {
         screen = openMain()
         val s = settings()
-        assertEquals(listOf("20:00 PM", "00:00 AM", "Each loop", "System default", "English", "3.2"),
+        assertEquals(listOf("08:00 PM", "12:00 AM", "Each loop", "System default", "English", "3.2"),
             listOf(R.id.tvSettingDailyNotificationTime, R.id.tvSettingVegeNotificationTime, R.id.tvSettingVibrateText,
                 R.id.tvSettingSelectedTheme, R.id.tvSettingCurrentLanguage, R.id.tvSettingVersionNumber).map { s.text(it) })
 
@@ -68,7 +69,13 @@ class SettingsTest {
         assertRepeatsDailyAt(101, 7, 30)
         assertRepeatsDailyAt(102, 21, 15)
         assertEquals("07:30 AM", s.text(R.id.tvSettingDailyNotificationTime))
-        assertEquals("21:15 PM", s.text(R.id.tvSettingVegeNotificationTime))
+        assertEquals("09:15 PM", s.text(R.id.tvSettingVegeNotificationTime))
+
+        // a time already past today first rings tomorrow, not at once
+        val now = Calendar.getInstance()
+        pickTime(R.id.settingDailyNoti, now[Calendar.HOUR_OF_DAY], now[Calendar.MINUTE])
+        pickTime(R.id.settingVegeNoti, now[Calendar.HOUR_OF_DAY], now[Calendar.MINUTE])
+        assertTrue(listOf(101, 102).all { scheduledAlarm(it).triggerAtMs > System.currentTimeMillis() })
     }
 
     @Test

@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class StartCourseTest {
@@ -106,5 +108,21 @@ class StartCourseTest {
         assertTrue(ShadowLog.getLogs().any { it.msg.contains("knw_start_on_going") && it.msg.contains("key_title") })
         // Home: third level (stepOrder 2), day pos of it
         assertEquals("${18 + pos}", frame(main)!!.requireView().findViewById<TextView>(R.id.tvHomeCompletedDay).text)
+    }
+
+    @Test
+    fun continueKeepsTodaysStepAcrossADaylightSavingChange() {
+        val saved = TimeZone.getDefault()
+        // a zone whose clocks went forward an hour at 02:00 ten days ago
+        val change = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -10) }
+        TimeZone.setDefault(SimpleTimeZone(0, "DST", change[Calendar.MONTH], change[Calendar.DAY_OF_MONTH], 0, 7200000,
+            (change[Calendar.MONTH] + 6) % 12, 1, 0, 7200000, 3600000))
+        try {
+            withAppRepo { continueStep(20) }
+            val today = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Calendar.getInstance().time)
+            assertEquals(20, queryInt("SELECT stepId FROM detail WHERE date = ?", today))
+        } finally {
+            TimeZone.setDefault(saved)
+        }
     }
 }

@@ -45,8 +45,10 @@ open class BaseDialogFragment : DialogFragment(),
     }
 
     override fun showLoading(message: String) {
-        progressDialog.setMessage(message)
-        progressDialog.show()
+        if (context != null) {
+            progressDialog.setMessage(message)
+            progressDialog.show()
+        }
     }
 
     override fun hideLoading() {
@@ -75,7 +77,9 @@ open class BaseDialogFragment : DialogFragment(),
     }
 
     override fun showToast(id: Int) {
-        Toast.makeText(context, id, Toast.LENGTH_SHORT).show()
+        if (context != null) {
+            Toast.makeText(context, id, Toast.LENGTH_SHORT).show()
+        }
     }
 
     /**

@@ -44,8 +44,10 @@ open class BaseFragment : Fragment(), BaseView {
     }
 
     override fun showLoading(message: String) {
-        progressDialog.setMessage(message)
-        progressDialog.show()
+        if (context != null) {
+            progressDialog.setMessage(message)
+            progressDialog.show()
+        }
     }
 
     override fun hideLoading() {
@@ -74,7 +76,9 @@ open class BaseFragment : Fragment(), BaseView {
     }
 
     override fun showToast(id: Int) {
-        Toast.makeText(context, id, Toast.LENGTH_SHORT).show()
+        if (context != null) {
+            Toast.makeText(context, id, Toast.LENGTH_SHORT).show()
+        }
     }
 
     /**

@@ -139,10 +139,11 @@ class BackgroundNotificationMangagerRealImpl @Inject constructor(
         // cancelled or replaced on its own.
         val pendingIntent: PendingIntent = PendingIntent.getBroadcast(context, 101, alarmIntent, 0)
         // Only hour and minute are set and the date stays today. If that time has already passed,
-        // the trigger lies in the past and AlarmManager fires it at once.
+        // the first trigger moves to tomorrow, so AlarmManager does not fire it at once.
         val calendar = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, hour)
             set(Calendar.MINUTE, min)
+            if (timeInMillis <= System.currentTimeMillis()) add(Calendar.DAY_OF_MONTH, 1)
         }
         // Cancelling first drops any earlier daily alarm with the same PendingIntent. For example,
         // setting 7:30 and then 21:00 leaves only 21:00 scheduled.
@@ -167,6 +168,7 @@ class BackgroundNotificationMangagerRealImpl @Inject constructor(
         val calendar = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, hour)
             set(Calendar.MINUTE, min)
+            if (timeInMillis <= System.currentTimeMillis()) add(Calendar.DAY_OF_MONTH, 1)
         }
         alarmMgr.cancel(pendingIntent)
         alarmMgr.setRepeating(

@@ -124,14 +124,12 @@ class StepRepoRealImpl @Inject constructor(
         val sdf = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
 
         //set start date as current day - (selectedStepId - 1)
-        var currentTimeInMilis = currentCalendar.timeInMillis
-        // Step back one whole day per earlier step, so today lands on the selected step. For
-        // example, selectedStepId 5 moves the start to 4 days before today's midnight, and today's
-        // detail then gets stepId 5.
+        // Step back one calendar day per earlier step, so today lands on the selected step even
+        // across a daylight saving change. For example, selectedStepId 5 moves the start to 4 days
+        // before today's midnight, and today's detail then gets stepId 5.
         repeat(selectedStepId - 1) {
-            currentTimeInMilis -= 86400000
+            currentCalendar.add(Calendar.DAY_OF_MONTH, -1)
         }
-        currentCalendar.timeInMillis = currentTimeInMilis
 
         val startDate = currentCalendar.time
         val startDateInMilis = currentCalendar.timeInMillis

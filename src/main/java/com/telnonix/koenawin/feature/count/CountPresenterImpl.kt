@@ -77,8 +77,8 @@ class CountPresenterImpl @Inject constructor(val stepRepo: StepRepo,
                 withContext(Dispatchers.Main){
 
                     // countLoop is treated as 1-based, so a countLoop of 5 reads meaningList[4]. A
-                    // countLoop of 0 would throw, and the outer catch would drop the whole load
-                    // silently.
+                    // countLoop of 0 would throw, and the outer catch would log it and drop the
+                    // whole load.
                     view.showTodaySpellInfo( todayStep.title ,
                             meaningList[this@CountPresenterImpl.todayStep.countLoop-1],
                             this@CountPresenterImpl.todayStep.countLoop)
@@ -104,7 +104,7 @@ class CountPresenterImpl @Inject constructor(val stepRepo: StepRepo,
                     }
                 }
             }catch (ex : Throwable){
-                // loading failures are ignored
+                Log.i("koe na win", "Count presenter Impl " + ex.message)
             }
         }
     }
@@ -190,13 +190,16 @@ class CountPresenterImpl @Inject constructor(val stepRepo: StepRepo,
             scope.launch{
                 try {
                     // Saves the loop and count so that init can offer to resume them. The view
-                    // pauses only after the save succeeds.
+                    // pauses after the save, and also when it fails, so back press always leaves.
                     stepRepo.saveOnGoingDetail(todayDetail!!.todayDetailInfo.id,currentCompletedCountLoop,completedCount)
                     withContext(Dispatchers.Main) {
                         view.pauseStep()
                     }
                 }catch (ex: Throwable){
-                    // saving failures are ignored
+                    Log.i("koe na win", "Count presenter Impl " + ex.message)
+                    withContext(Dispatchers.Main) {
+                        view.pauseStep()
+                    }
                 }
             }
 

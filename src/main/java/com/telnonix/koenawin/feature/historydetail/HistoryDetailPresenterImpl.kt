@@ -1,5 +1,6 @@
 package com.telnonix.koenawin.feature.historydetail
 
+import android.util.Log
 import com.telnonix.koenawin.base.BasePresenter
 import com.telnonix.koenawin.data.repository.StepRepo
 import com.telnonix.koenawin.data.repository.UserRepo
@@ -34,7 +35,7 @@ class HistoryDetailPresenterImpl  @Inject constructor(
                     view.showDetail(detailViewList)
                 }
             } catch (ex: Throwable) {
-                // failures while loading the detail are ignored
+                Log.e("Koe na win", "HistoryDetailPresenterImpl " + ex.message)
             }
         }
     }

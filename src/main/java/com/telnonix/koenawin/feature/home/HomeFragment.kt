@@ -285,7 +285,7 @@ class HomeFragment : MVPFragment(), HomeContract.HomeView {
     internal inner class FbAdListener : com.facebook.ads.AdListener,
         NativeAdListener {
         override fun onError(p0: Ad?, p1: AdError?) {
-            Log.e("Koe Na Win",p1?.errorMessage)
+            Log.e("Koe Na Win",p1?.errorMessage ?: "")
         }
 
         override fun onMediaDownloaded(p0: Ad?) {

@@ -1,5 +1,6 @@
 package com.telnonix.koenawin.feature.list
 
+import android.util.Log
 import com.telnonix.koenawin.base.BasePresenter
 import com.telnonix.koenawin.data.repository.StepRepo
 import com.telnonix.koenawin.helper.DataLoader
@@ -95,6 +96,7 @@ class ListPresenterImpl @Inject constructor(
                         view.showStepList(stepList)
                     }
                 } catch (e: Throwable) {
+                    Log.e("Koe na win", "ListPresenterImpl " + e.message)
                     withContext(Dispatchers.Main) {
                     }
                 }

@@ -44,7 +44,7 @@ class StepListPresenterImpl @Inject constructor(
                 }
             } catch (error: Throwable) {
                 // Any failure while loading or mapping is only logged. The view then gets no list.
-                Log.e("Koe na win", error.message)
+                Log.e("Koe na win", error.message ?: "")
             }
         }
     }

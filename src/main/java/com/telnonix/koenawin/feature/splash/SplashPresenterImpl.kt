@@ -40,16 +40,14 @@ class SplashPresenterImpl @Inject constructor(val userRepo: UserRepo, val stepRe
                     // next launch tries the load again.
                     userRepo.setNotFirstTime()
                 }
-                // This is reached only after any first-launch load has finished, so the main
-                // screen never opens before the steps are stored.
+            } catch (t: Throwable) {
+                Log.e("Koe na win", t.message ?: "")
+            } finally {
+                // This is reached only after any first-launch load has finished or failed, so the
+                // main screen never opens while the steps are still being stored, and a failure
+                // does not leave the splash stuck.
                 withContext(Dispatchers.Main) {
                     checkLanguageAlreadySelected()
-                }
-            } catch (t: Throwable) {
-                Log.e("Koe na win", t.message)
-            } finally {
-                withContext(Dispatchers.Main) {
-
                 }
             }
         }
@@ -67,7 +65,7 @@ class SplashPresenterImpl @Inject constructor(val userRepo: UserRepo, val stepRe
                     view.goToMain()
                 }
             } catch (t: Throwable) {
-
+                Log.e("Koe na win", t.message ?: "")
             }
         }
     }
@@ -82,7 +80,7 @@ class SplashPresenterImpl @Inject constructor(val userRepo: UserRepo, val stepRe
                     view.goToMain()
                 }
             } catch (t: Throwable) {
-
+                Log.e("Koe na win", t.message ?: "")
             }
         }
     }
@@ -97,7 +95,7 @@ class SplashPresenterImpl @Inject constructor(val userRepo: UserRepo, val stepRe
                     view.goToMain()
                 }
             } catch (t: Throwable) {
-
+                Log.e("Koe na win", t.message ?: "")
             }
         }
     }
