@@ -89,14 +89,11 @@ constructor(
     override fun onSelectOrder(position: Int) {
         scope.launch {
             try {
-                // A new list, as the spinner's adapter still shows the previous one.
-                stepStringList = arrayListOf()
-                stepList.clear()
-                // The repo list replaces the cleared one, so the clear above only drops references
-                // to the previous list.
-                stepList=stepRepo.getdailyStepListByStepOrder(position)
+                // New lists, as the spinner still shows and selects from the previous ones.
+                val labels :ArrayList<String> = arrayListOf()
+                val steps = stepRepo.getdailyStepListByStepOrder(position)
                 val language=userRepo.currentLangugae
-                stepList.forEach {
+                steps.forEach {
                     var step=it
                     if(language=="zg"){
                         step=stepLanguageMapper.mapToZawgyi(step)
@@ -105,9 +102,13 @@ constructor(
                     }
                     // Labels use the language-mapped step, while stepList keeps the objects the
                     // repo returned, and those are what gets selected.
-                    stepStringList.add(dayMapper.map(step.dayString)+" ("+step.title+")")
+                    labels.add(dayMapper.map(step.dayString)+" ("+step.title+")")
                 }
                 withContext(Dispatchers.Main){
+                    // Both are swapped together on the main thread, where the spinner reads them,
+                    // so a selection never meets a list that is still being rebuilt.
+                    stepList = steps
+                    stepStringList = labels
                     view.showStepSpinner(stepStringList)
                 }
             }catch (e:Throwable){
