@@ -189,14 +189,13 @@ class CountPresenterImpl @Inject constructor(val stepRepo: StepRepo,
 
             scope.launch{
                 try {
-                    // Saves the loop and count so that init can offer to resume them. The view
-                    // pauses after the save, and also when it fails, so back press always leaves.
+                    // Saves the loop and count so that init can offer to resume them.
                     stepRepo.saveOnGoingDetail(todayDetail!!.todayDetailInfo.id,currentCompletedCountLoop,completedCount)
-                    withContext(Dispatchers.Main) {
-                        view.pauseStep()
-                    }
                 }catch (ex: Throwable){
                     Log.i("koe na win", "Count presenter Impl " + ex.message)
+                }finally {
+                    // The view pauses after the save, and also when it fails, so back press
+                    // always leaves.
                     withContext(Dispatchers.Main) {
                         view.pauseStep()
                     }
