@@ -80,8 +80,8 @@ class CountPresenterImpl @Inject constructor(val stepRepo: StepRepo,
                     // countLoop of 0 would throw, and the outer catch would log it and drop the
                     // whole load.
                     view.showTodaySpellInfo( todayStep.title ,
-                            meaningList[this@CountPresenterImpl.todayStep.countLoop-1],
-                            this@CountPresenterImpl.todayStep.countLoop)
+                            meaningList[todayStep.countLoop-1],
+                            todayStep.countLoop)
                     view.setCurrentCount(completedCount)
                     view.setCountLoop(currentCompletedCountLoop, totalCountLoop)
 
@@ -97,9 +97,9 @@ class CountPresenterImpl @Inject constructor(val stepRepo: StepRepo,
 
                     withContext(Dispatchers.Main){
 
-                            view.setCurrentCount(this@CountPresenterImpl.currentOnGoingDetail.currentCount)
-                            view.setCountLoop(this@CountPresenterImpl.currentOnGoingDetail.currentLoop,this@CountPresenterImpl.totalCountLoop)
-                            view.updateUiToCurrentCount(this@CountPresenterImpl.currentOnGoingDetail.currentCount)
+                            view.setCurrentCount(currentOnGoingDetail.currentCount)
+                            view.setCountLoop(currentOnGoingDetail.currentLoop,totalCountLoop)
+                            view.updateUiToCurrentCount(currentOnGoingDetail.currentCount)
                             view.askKeepGoingPreviousStepOrStepNew()
                     }
                 }

@@ -24,7 +24,7 @@ class ListFragment : MVPFragment(), ListContract.ListView, StepListRecycleViewAd
     lateinit var presenter: ListContract.ListPresenter
     val stepDataList = ArrayList<GenericViewItem>()
     // The adapter shares stepDataList and sends row taps back to this fragment.
-    val stepAdapter = StepListRecycleViewAdapter(stepDataList, this as StepListRecycleViewAdapter.ControllerStepList)
+    val stepAdapter = StepListRecycleViewAdapter(stepDataList, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -44,7 +44,7 @@ class SettingFragment : MVPFragment(), SettingContract.SettingView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        vieww = inflater.inflate(R.layout.fragment_setting, container, false) as View
+        vieww = inflater.inflate(R.layout.fragment_setting, container, false)
 
         // The picker opens at the current clock time, not the saved one, and shows a 12-hour dial;
         // the callback still receives hours 0 to 23.
