@@ -8,11 +8,11 @@ public class ThemeHelper {
     // 1 = light, 2 = dark, anything else follows the system (or battery saver before Q)
     public static void applyTheme(int mode) {
         switch (mode) {
-            case 1:
+            case Const.THEME_LIGHT:
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 break;
 
-            case 2:
+            case Const.THEME_DARK:
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 break;
 

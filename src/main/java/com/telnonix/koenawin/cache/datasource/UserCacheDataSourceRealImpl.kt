@@ -3,6 +3,7 @@ package com.telnonix.koenawin.cache.datasource
 import android.content.SharedPreferences
 
 import com.telnonix.koenawin.data.datasource.UserCacheDataSource
+import com.telnonix.koenawin.helper.Const
 import com.telnonix.koenawin.models.TimeVO
 
 import javax.inject.Inject
@@ -126,7 +127,7 @@ class UserCacheDataSourceRealImpl @Inject constructor(
 
     override var currentViberateMode: Int
         get() {
-            return sharedPreferences.getInt(ARG_VIBERATE_MODE, 2)
+            return sharedPreferences.getInt(ARG_VIBERATE_MODE, Const.VIBERATE_EVERY_LOOP)
         }
         set(viberateMode) {
             val editor = sharedPreferences.edit()
@@ -136,7 +137,7 @@ class UserCacheDataSourceRealImpl @Inject constructor(
 
     override var currentTheme: Int
         get() {
-            return sharedPreferences.getInt(ARG_THEME, 3)
+            return sharedPreferences.getInt(ARG_THEME, Const.THEME_DEFAULT)
         }
         set(theme) {
             val editor = sharedPreferences.edit()

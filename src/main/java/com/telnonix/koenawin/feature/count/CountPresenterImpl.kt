@@ -5,6 +5,7 @@ import com.telnonix.koenawin.analytic.AnalyticBridge
 import com.telnonix.koenawin.base.BasePresenter
 import com.telnonix.koenawin.data.repository.StepRepo
 import com.telnonix.koenawin.data.repository.UserRepo
+import com.telnonix.koenawin.helper.Const
 import com.telnonix.koenawin.helper.DataLoader
 import com.telnonix.koenawin.helper.mapper.DetailViewItemLanguageMapper
 import com.telnonix.koenawin.helper.mapper.StepLanguageMapper
@@ -34,7 +35,7 @@ class CountPresenterImpl @Inject constructor(val stepRepo: StepRepo,
     /**
      * Only mode 1 vibrates on every tap. Any other value vibrates only when a loop completes.
      */
-    private var viberateMode = 2
+    private var viberateMode = Const.VIBERATE_EVERY_LOOP
 
     private lateinit var currentOnGoingDetail : OnGoingDetail
     private var todayDetail : DetailViewItem? = null
@@ -111,7 +112,7 @@ class CountPresenterImpl @Inject constructor(val stepRepo: StepRepo,
 
     override fun onClcikCount() {
             completedCount++
-            if(viberateMode == 1)
+            if(viberateMode == Const.VIBERATE_ALWAYS)
                 view.vibrate()
             when(completedCount){
                 // Every 108 taps closes one loop. The count goes back to 0 and the loop counter

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 
 import com.telnonix.koenawin.R
 import com.telnonix.koenawin.base.MVPFragment
+import com.telnonix.koenawin.helper.Const
 import com.telnonix.koenawin.helper.LocaleHelper
 import com.telnonix.koenawin.helper.ThemeHelper
 
@@ -265,7 +266,7 @@ class SettingFragment : MVPFragment(), SettingContract.SettingView {
 
     override fun showViberateMode(viberateMode: Int) {
         // Mode 2 means each loop; every other value is shown as always.
-        if(viberateMode == 2){
+        if(viberateMode == Const.VIBERATE_EVERY_LOOP){
             val viberateTv = vieww.findViewById<TextView>(R.id.tvSettingVibrateText)
             viberateTv.text = getString(R.string.viberate_mode_each_loop)
         } else {
@@ -277,10 +278,10 @@ class SettingFragment : MVPFragment(), SettingContract.SettingView {
     override fun showTheme(theme: Int) {
         // The theme is applied on every call, not only when the user picks one from the dialog.
         ThemeHelper.applyTheme(theme)
-        if(theme == 1){
+        if(theme == Const.THEME_LIGHT){
             val themeTv = vieww.findViewById<TextView>(R.id.tvSettingSelectedTheme)
             themeTv.text = getString(R.string.theme_light)
-        } else if (theme == 2){
+        } else if (theme == Const.THEME_DARK){
             val themeTv = vieww.findViewById<TextView>(R.id.tvSettingSelectedTheme)
             themeTv.text = getString(R.string.theme_dark)
         } else {

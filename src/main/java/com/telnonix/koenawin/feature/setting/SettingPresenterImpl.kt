@@ -6,6 +6,7 @@ import com.telnonix.koenawin.base.BasePresenter
 import com.telnonix.koenawin.data.repository.StepRepo
 import com.telnonix.koenawin.data.repository.UserRepo
 import com.telnonix.koenawin.dataplatform.BackgroundNotificationManager
+import com.telnonix.koenawin.helper.Const
 import com.telnonix.koenawin.models.TimeVO
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -144,28 +145,28 @@ class SettingPresenterImpl @Inject constructor(
 
     override fun selectViberateAlways() {
         // Mode 1 is always and mode 2 is every loop. init shows whatever mode the repo holds.
-        userRepo.setCurrentViberateMode(1)
-        view.showViberateMode(1)
+        userRepo.setCurrentViberateMode(Const.VIBERATE_ALWAYS)
+        view.showViberateMode(Const.VIBERATE_ALWAYS)
     }
 
     override fun selectViberateEveryLoop() {
-        userRepo.setCurrentViberateMode(2)
-        view.showViberateMode(2)
+        userRepo.setCurrentViberateMode(Const.VIBERATE_EVERY_LOOP)
+        view.showViberateMode(Const.VIBERATE_EVERY_LOOP)
     }
 
     override fun selectDarkTheme() {
         // Theme codes are 1 light, 2 dark and 3 default.
-        userRepo.currentTheme = 2
-        view.showTheme(2)
+        userRepo.currentTheme = Const.THEME_DARK
+        view.showTheme(Const.THEME_DARK)
     }
 
     override fun selectDefaultTheme() {
-        userRepo.currentTheme = 3
-        view.showTheme(3)
+        userRepo.currentTheme = Const.THEME_DEFAULT
+        view.showTheme(Const.THEME_DEFAULT)
     }
 
     override fun selectLightTheme() {
-        userRepo.currentTheme = 1
-        view.showTheme(1)
+        userRepo.currentTheme = Const.THEME_LIGHT
+        view.showTheme(Const.THEME_LIGHT)
     }
 }
