@@ -12,6 +12,7 @@ import com.telnonix.koenawin.feature.home.HomeFragment
 import com.telnonix.koenawin.feature.setting.SettingFragment
 import com.telnonix.koenawin.feature.slidelist.SlideListFragment
 import com.telnonix.koenawin.feature.start.StartFragment
+import com.telnonix.koenawin.helper.Const
 import com.telnonix.koenawin.helper.LocaleHelper
 import java.util.concurrent.Executor
 import javax.inject.Inject
@@ -27,7 +28,7 @@ class MainActivity : MVPActivity(), MainContract.MainView, StartFragment.Control
      * Position codes shared with MainPresenterImpl.init: 0 setting, 1 start, 2 history, 3 list, 4
      * home. Each show method updates it so it can be saved.
      */
-    private var currrentFragment = 1
+    private var currrentFragment = Const.FRAGMENT_START
     /**
      * Returning true marks the tapped tab as selected; false leaves the selection unchanged.
      */
@@ -36,7 +37,7 @@ class MainActivity : MVPActivity(), MainContract.MainView, StartFragment.Control
             R.id.navigation_dashboard -> {
                 // Dashboard goes through the presenter, which picks home or start from the
                 // repository.
-                currrentFragment = 1
+                currrentFragment = Const.FRAGMENT_START
                 presenter.init(currrentFragment)
                 return@OnNavigationItemSelectedListener true
             }
@@ -82,7 +83,7 @@ class MainActivity : MVPActivity(), MainContract.MainView, StartFragment.Control
     override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
         super.onRestoreInstanceState(savedInstanceState)
         // Falls back to 1, the start/home position, when the bundle or key is missing.
-        currrentFragment = savedInstanceState?.getInt(ARG_CURRENT_FRAGMENT, 1) ?: 1
+        currrentFragment = savedInstanceState?.getInt(ARG_CURRENT_FRAGMENT, Const.FRAGMENT_START) ?: Const.FRAGMENT_START
         // onCreate has already called init with 1; this routes again using the restored position.
         presenter.init(currrentFragment)
 
@@ -99,7 +100,7 @@ class MainActivity : MVPActivity(), MainContract.MainView, StartFragment.Control
     }
 
     override fun showStartFragment() {
-        currrentFragment = 1
+        currrentFragment = Const.FRAGMENT_START
         supportFragmentManager.beginTransaction().replace(R.id.frame_main, StartFragment.newInstance()).commit()
 
     }
@@ -107,7 +108,7 @@ class MainActivity : MVPActivity(), MainContract.MainView, StartFragment.Control
     override fun showHomeFragment() {
         // Home is stored as 4, so after a restore the presenter again chooses between home and
         // start.
-        currrentFragment = 4
+        currrentFragment = Const.FRAGMENT_HOME
         supportFragmentManager.beginTransaction().replace(R.id.frame_main, HomeFragment.newInstance()).commit()
     }
 
@@ -125,18 +126,18 @@ class MainActivity : MVPActivity(), MainContract.MainView, StartFragment.Control
     }
 
     override fun showHistoryFragment() {
-        currrentFragment = 2
+        currrentFragment = Const.FRAGMENT_HISTORY
 
         supportFragmentManager.beginTransaction().replace(R.id.frame_main, HistoryFragment.newInstance()).commit()
     }
 
     override fun showSettingFragment() {
-        currrentFragment = 0
+        currrentFragment = Const.FRAGMENT_SETTING
         supportFragmentManager.beginTransaction().replace(R.id.frame_main, SettingFragment.newInstance()).commit()
     }
 
     override fun showListFragment() {
-        currrentFragment = 3
+        currrentFragment = Const.FRAGMENT_SLIDE_LIST
         supportFragmentManager.beginTransaction().replace(R.id.frame_main, SlideListFragment.newInstance()).commit()
     }
 

@@ -3,6 +3,7 @@ package com.telnonix.koenawin.feature.main
 import android.util.Log
 import com.telnonix.koenawin.base.BasePresenter
 import com.telnonix.koenawin.data.repository.UserRepo
+import com.telnonix.koenawin.helper.Const
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,22 +26,22 @@ class MainPresenterImpl @Inject constructor(private val userRepo: UserRepo) : Ba
             try {
                 // Codes 3, 2 and 0 go straight to their screen without asking the repository.
                 when(currentFragment){
-                    3 -> {
+                    Const.FRAGMENT_SLIDE_LIST -> {
                         view.showListFragment()
                         return@launch
                     }
-                    2 ->{
+                    Const.FRAGMENT_HISTORY ->{
                          view.showHistoryFragment()
                         return@launch
                     }
-                    0 ->{
+                    Const.FRAGMENT_SETTING ->{
                         view.showSettingFragment()
                         return@launch
                     }
                 }
 
                 // only the start/home position decides via the repository
-                if (currentFragment != 1 && currentFragment != 4)
+                if (currentFragment != Const.FRAGMENT_START && currentFragment != Const.FRAGMENT_HOME)
                     return@launch
 
                 // isContinue true shows home; false shows start.
