@@ -3,6 +3,7 @@ package com.telnonix.koenawin.mapper
 import android.content.Context
 
 import com.telnonix.koenawin.R
+import com.telnonix.koenawin.helper.Const
 
 import java.util.Calendar
 
@@ -14,13 +15,13 @@ class DayMapper @Inject constructor(val context: Context) {
         // Any day outside 0..6 returns this empty string.
         var dayText =""
         when(day){
-            0 -> dayText = context.getString(R.string.DAY_STRING_MONDAY)
-            1 -> dayText = context.getString(R.string.DAY_STRING_TUESDAY)
-            2 -> dayText = context.getString(R.string.DAY_STRING_WEDNESDY)
-            3 -> dayText = context.getString(R.string.DAY_STRING_THURSDAY)
-            4 -> dayText = context.getString(R.string.DAY_STRING_FRIDAY)
-            5 -> dayText = context.getString(R.string.DAY_STRING_SATURDAY)
-            6 -> dayText = context.getString(R.string.DAY_STRING_SUNDAY)
+            Const.DAY_MONDAY -> dayText = context.getString(R.string.DAY_STRING_MONDAY)
+            Const.DAY_TUESDAY -> dayText = context.getString(R.string.DAY_STRING_TUESDAY)
+            Const.DAY_WEDNESDY -> dayText = context.getString(R.string.DAY_STRING_WEDNESDY)
+            Const.DAY_THURSDAY -> dayText = context.getString(R.string.DAY_STRING_THURSDAY)
+            Const.DAY_FRIDAY -> dayText = context.getString(R.string.DAY_STRING_FRIDAY)
+            Const.DAY_SATURDAY -> dayText = context.getString(R.string.DAY_STRING_SATURDAY)
+            Const.DAY_SUNDAY -> dayText = context.getString(R.string.DAY_STRING_SUNDAY)
         }
 
         return dayText
@@ -31,13 +32,13 @@ class DayMapper @Inject constructor(val context: Context) {
         // Calendar.SUNDAY pairs with 6 and Calendar.MONDAY (2) with 0. An unknown today gives
         // false.
         when(today){
-            Calendar.SUNDAY -> if(givenDay == 6){return true}
-            Calendar.MONDAY -> if(givenDay == 0){return true}
-            Calendar.TUESDAY -> if(givenDay == 1){return true}
-            Calendar.WEDNESDAY -> if(givenDay == 2){return true}
-            Calendar.THURSDAY -> if(givenDay == 3){return true}
-            Calendar.FRIDAY -> if(givenDay == 4){return true}
-            Calendar.SATURDAY -> if(givenDay == 5){return true}
+            Calendar.SUNDAY -> if(givenDay == Const.DAY_SUNDAY){return true}
+            Calendar.MONDAY -> if(givenDay == Const.DAY_MONDAY){return true}
+            Calendar.TUESDAY -> if(givenDay == Const.DAY_TUESDAY){return true}
+            Calendar.WEDNESDAY -> if(givenDay == Const.DAY_WEDNESDY){return true}
+            Calendar.THURSDAY -> if(givenDay == Const.DAY_THURSDAY){return true}
+            Calendar.FRIDAY -> if(givenDay == Const.DAY_FRIDAY){return true}
+            Calendar.SATURDAY -> if(givenDay == Const.DAY_SATURDAY){return true}
         }
         return false
     }

@@ -1,5 +1,6 @@
 package com.telnonix.koenawin.mapper
 
+import com.telnonix.koenawin.helper.Const
 import com.telnonix.koenawin.models.ListStepViewItem
 import com.telnonix.koenawin.models.StepVO
 
@@ -11,13 +12,13 @@ class StepViewItemMapper @Inject constructor(){
         // dayString uses DayMapper's index, where 0 is Monday. Names are fixed Unicode text, not
         // string resources. Other values leave day empty.
         when(stepVO.dayString){
-            0 -> day = "တနင်္လာ"
-            1 -> day = "အင်္ဂါ"
-            2 -> day = "ဗုဒ္ဓဟူး"
-            3 -> day = "ကြာသပတေး"
-            4 -> day = "သောကြာ"
-            5 -> day = "စနေ"
-            6 -> day = "တနင်္ဂနွေ"
+            Const.DAY_MONDAY -> day = "တနင်္လာ"
+            Const.DAY_TUESDAY -> day = "အင်္ဂါ"
+            Const.DAY_WEDNESDY -> day = "ဗုဒ္ဓဟူး"
+            Const.DAY_THURSDAY -> day = "ကြာသပတေး"
+            Const.DAY_FRIDAY -> day = "သောကြာ"
+            Const.DAY_SATURDAY -> day = "စနေ"
+            Const.DAY_SUNDAY -> day = "တနင်္ဂနွေ"
         }
        return ListStepViewItem(stepVO.id,stepVO.title,stepVO.countLoop,stepVO.isVegetarianDay,
             day,stepVO.dayOrder,stepVO.stepOrder,stepVO.stepString)

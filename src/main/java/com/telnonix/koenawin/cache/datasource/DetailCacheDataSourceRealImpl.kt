@@ -3,6 +3,7 @@ package com.telnonix.koenawin.cache.datasource
 import com.telnonix.koenawin.Database
 import com.telnonix.koenawin.cache.mapper.DetailMapper
 import com.telnonix.koenawin.data.datasource.DetailCacheDataSource
+import com.telnonix.koenawin.helper.Const
 import com.telnonix.koenawin.models.DetailInfo
 
 import javax.inject.Inject
@@ -37,7 +38,7 @@ class DetailCacheDataSourceRealImpl @Inject constructor(
 
     override fun updateDetailStatusToFinish(id: Int, time: String) {
         // Stores 1 as the finish flag, together with the given finish time.
-        database.detailQueries.update_finish(1, time, id.toLong())
+        database.detailQueries.update_finish(Const.FINISH.toLong(), time, id.toLong())
     }
 
     override fun getDetailInfoByHistoryIdandDate(id: Int, date: String): DetailInfo? {

@@ -4,6 +4,7 @@ import com.telnonix.koenawin.Database
 import com.telnonix.koenawin.History
 import com.telnonix.koenawin.cache.mapper.HistoryMapper
 import com.telnonix.koenawin.data.datasource.HistoryCacheDataSource
+import com.telnonix.koenawin.helper.Const
 import com.telnonix.koenawin.models.HistoryVO
 
 import javax.inject.Inject
@@ -33,7 +34,7 @@ class HistoryCacheDataSourceRealImpl @Inject constructor(
     }
 
     override suspend fun updateHistoryStatusToFinish(historyId: Long) {
-        database.historyQueries.update_finish(1, historyId)
+        database.historyQueries.update_finish(Const.FINISH.toLong(), historyId)
     }
 
     override suspend fun getHistoryByHistoryId(historyId: Long): HistoryVO {

@@ -6,6 +6,7 @@ import com.telnonix.koenawin.data.datasource.OnGoingDetailCacheDataSource
 import com.telnonix.koenawin.data.datasource.StepCacheDataSource
 import com.telnonix.koenawin.data.datasource.UserCacheDataSource
 import com.telnonix.koenawin.data.repository.StepRepo
+import com.telnonix.koenawin.helper.Const
 import com.telnonix.koenawin.models.DetailInfo
 import com.telnonix.koenawin.models.DetailViewItem
 import com.telnonix.koenawin.models.HistoryVO
@@ -90,7 +91,7 @@ class StepRepoRealImpl @Inject constructor(
         val start = sdf.format(currentDateTime)
         val finish = sdf.format(finishDate)
 
-        val history = HistoryVO(1, 1, start, finish, 0, 2)
+        val history = HistoryVO(1, 1, start, finish, 0, Const.NOT_FINISH)
         val historyId = historyCacheDataSource.insertNewHistory(history)
 
         // details start from today at midnight
@@ -104,7 +105,7 @@ class StepRepoRealImpl @Inject constructor(
         // last one falls on start + 80.
         for (i in 0..80) {
             val date = sdf.format(detailDate.time)
-            val detailInfo = DetailInfo(0, date, 2, "", historyId.toLong(), i + 1, detailDate.timeInMillis)
+            val detailInfo = DetailInfo(0, date, Const.NOT_FINISH, "", historyId.toLong(), i + 1, detailDate.timeInMillis)
             detailCacheDataSource.insetDetail(detailInfo)
             detailDate.add(Calendar.DAY_OF_MONTH, 1)
         }
@@ -141,14 +142,14 @@ class StepRepoRealImpl @Inject constructor(
         val start = sdf.format(startDate)
         val finish = sdf.format(finishDate)
 
-        val history = HistoryVO(1, 1, start, finish, 0, 2)
+        val history = HistoryVO(1, 1, start, finish, 0, Const.NOT_FINISH)
         val historyId = historyCacheDataSource.insertNewHistory(history)
 
         //add 81 detail starting from start date
         currentCalendar.timeInMillis = startDateInMilis
         for (i in 0..80) {
             val date = sdf.format(currentCalendar.time)
-            val detailInfo = DetailInfo(0, date, 2, "", historyId.toLong(), i + 1, currentCalendar.timeInMillis)
+            val detailInfo = DetailInfo(0, date, Const.NOT_FINISH, "", historyId.toLong(), i + 1, currentCalendar.timeInMillis)
             detailCacheDataSource.insetDetail(detailInfo)
             currentCalendar.add(Calendar.DAY_OF_MONTH, 1)
         }
@@ -165,7 +166,7 @@ class StepRepoRealImpl @Inject constructor(
             val detail = detailCacheDataSource.getDetailInfoByHistoryId(h.id)
             var NumberOfFinishedDetail = 0
             for (d in detail) {
-                if (d.isFinish == 1) { //1=yes
+                if (d.isFinish == Const.FINISH) { //1=yes
                     NumberOfFinishedDetail ++
                 }
             }
@@ -203,9 +204,9 @@ class StepRepoRealImpl @Inject constructor(
             val step = stepCacheDataSource.getStepById(detail.stepId)
             // In a finished history, any detail still marked 2 is reported as 3 in the returned
             // list.
-            if (currentHistory.status == 1) { //finish
-                if (detail.isFinish == 2) { //no
-                    detail.isFinish = 3 //missed
+            if (currentHistory.status == Const.FINISH) { //finish
+                if (detail.isFinish == Const.NOT_FINISH) { //no
+                    detail.isFinish = Const.FORCE_NOT_FINISH //missed
                 }
             }
             resultList.add(DetailViewItem(detail,step,null))

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.telnonix.koenawin.R
+import com.telnonix.koenawin.helper.Const
 import com.telnonix.koenawin.models.HistoryVO
 import kotlinx.android.synthetic.main.list_history_1.view.*
 
@@ -40,7 +41,7 @@ class HistoryRecycleViewAdapter(
                 tvListHistoryStartDate.text = historyVO.startDate
                 tvListHistoryEndDate.text = historyVO.endDate
                 // Status 2 shows as ongoing. Every other value shows as finished.
-                if (historyVO?.status == 2) {
+                if (historyVO?.status == Const.NOT_FINISH) {
                     tvListHistoryStatus.text = context.getText(R.string.on_going)
                     ContextCompat.getDrawable(context, R.drawable.bg_percentage)
                     tvListHistoryStatus.background = ContextCompat.getDrawable(

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.telnonix.koenawin.R
+import com.telnonix.koenawin.helper.Const
 import com.telnonix.koenawin.models.DetailViewItem
 
 import java.util.Calendar
@@ -65,7 +66,7 @@ class HistoryDetailRecycleViewAdapter(
             // Order matters: a finished (1) or missed (3) flag wins over any date check. Only
             // after those does the date decide between past, today or future.
             when {
-                detail.todayDetailInfo.isFinish == 1 -> {
+                detail.todayDetailInfo.isFinish == Const.FINISH -> {
                     itemView.findViewById<TextView>(R.id.tvListHistoryDetailStatus).text =
                         itemView.context.getString(R.string.finish)
                     itemView.findViewById<TextView>(R.id.tvListHistoryDetailStatus).visibility =
@@ -73,7 +74,7 @@ class HistoryDetailRecycleViewAdapter(
                     itemView.findViewById<TextView>(R.id.tvListHistoryDetailStatus).background =
                         itemView.context.resources.getDrawable(R.drawable.bg_done, null)
                 }
-                detail.todayDetailInfo.isFinish == 3 -> {
+                detail.todayDetailInfo.isFinish == Const.FORCE_NOT_FINISH -> {
                     itemView.findViewById<TextView>(R.id.tvListHistoryDetailStatus).text =
                         itemView.context.getString(R.string.miss)
                     itemView.findViewById<TextView>(R.id.tvListHistoryDetailStatus).visibility =
@@ -107,7 +108,7 @@ class HistoryDetailRecycleViewAdapter(
             }
 
             // Both branches set visibility for the same recycling reason.
-            if (detail.todayStep.isVegetarianDay == 1) {
+            if (detail.todayStep.isVegetarianDay == Const.VEGETARIAN_DAY) {
                 itemView.findViewById<TextView>(R.id.tvListHistoryDetailVegetarian).visibility =
                     View.VISIBLE
             } else {

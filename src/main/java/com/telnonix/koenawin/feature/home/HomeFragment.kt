@@ -35,6 +35,7 @@ import com.telnonix.koenawin.R
 import com.telnonix.koenawin.base.MVPFragment
 import com.telnonix.koenawin.feature.count.CountActivity
 import com.telnonix.koenawin.feature.historydetail.HistoryDetailActivity
+import com.telnonix.koenawin.helper.Const
 import com.telnonix.koenawin.models.StepVO
 
 import javax.inject.Inject
@@ -153,7 +154,7 @@ class HomeFragment : MVPFragment(), HomeContract.HomeView {
         vieww.findViewById<TextView>(R.id.tvHomeTodayLoopCount).text = "(" + context?.getString(R.string.loop_count) + " " + todayCount.toString() + ")"
         vieww.findViewById<ProgressBar>(R.id.pbHomeLevelScore).progress = levelPercentage
         // Only the value 1 shows the vegetarian label. Any other value hides it.
-        if (isVege == 1){
+        if (isVege == Const.VEGETARIAN_DAY){
             vieww.findViewById<TextView>(R.id.tvHomeTodayVege).visibility = View.VISIBLE
         }else{
             vieww.findViewById<TextView>(R.id.tvHomeTodayVege).visibility = View.GONE
@@ -169,7 +170,7 @@ class HomeFragment : MVPFragment(), HomeContract.HomeView {
         vieww.findViewById<TextView>(R.id.tvHomeTmrSpell).text = stepVO.title
         vieww.findViewById<TextView>(R.id.tvHomeTmrLoopCount).text = "(" + context?.getString(R.string.loop_count)+ " " + stepVO.countLoop + ")"
         // As for today, only 1 shows the label for tomorrow.
-        if (stepVO.isVegetarianDay == 1){
+        if (stepVO.isVegetarianDay == Const.VEGETARIAN_DAY){
             vieww.findViewById<TextView>(R.id.tvHomeTmrVege).visibility = View.VISIBLE
         }else     {
             vieww.findViewById<TextView>(R.id.tvHomeTmrVege).visibility = View.GONE

@@ -4,6 +4,7 @@ import android.util.Log
 import com.telnonix.koenawin.base.BasePresenter
 import com.telnonix.koenawin.data.repository.StepRepo
 import com.telnonix.koenawin.data.repository.UserRepo
+import com.telnonix.koenawin.helper.Const
 import com.telnonix.koenawin.helper.mapper.DetailViewItemLanguageMapper
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +49,7 @@ class HomePresenterImpl @Inject constructor(
                 var completedDay = (todayStep.stepOrder * 9) + todayStep.dayOrder
                 var completedLevelDay = todayStep.dayOrder
                 // A finished day counts as done, so both totals move one day ahead.
-                if (list!!.todayDetailInfo.isFinish == 1) {
+                if (list!!.todayDetailInfo.isFinish == Const.FINISH) {
                     completedDay++
                     completedLevelDay++
                 }
@@ -71,7 +72,7 @@ class HomePresenterImpl @Inject constructor(
                         view.showTmrStep(tmrStep)
                     }
                     // Continue is offered only while today's step is unfinished.
-                    if (list.todayDetailInfo.isFinish == 1) {
+                    if (list.todayDetailInfo.isFinish == Const.FINISH) {
                         view.hideContinueBtn()
                     } else {
                         view.showContinueBtn()

@@ -3,6 +3,7 @@ package com.telnonix.koenawin.feature.list
 import android.util.Log
 import com.telnonix.koenawin.base.BasePresenter
 import com.telnonix.koenawin.data.repository.StepRepo
+import com.telnonix.koenawin.helper.Const
 import com.telnonix.koenawin.helper.DataLoader
 import com.telnonix.koenawin.mapper.StepViewItemMapper
 import com.telnonix.koenawin.models.GenericViewItem
@@ -37,7 +38,7 @@ class ListPresenterImpl @Inject constructor(
         // header id equals its index.
         for (i in 0..8) {
             // 2 = collapsed header
-            val listHeaderViewItem = ListHeaderViewItem(i, stepHeaderNameList[i], 2)
+            val listHeaderViewItem = ListHeaderViewItem(i, stepHeaderNameList[i], Const.COLLAPSE)
             stepList.add(listHeaderViewItem)
         }
 
@@ -50,13 +51,13 @@ class ListPresenterImpl @Inject constructor(
      */
     override fun onClickHeader(header: ListHeaderViewItem) {
         //get the clicked object position and replace to its new expanded object
-        if (header.expandState == 1) {
+        if (header.expandState == Const.EXPAND) {
             //collapse the clicked header
             val newStepList = ArrayList<GenericViewItem>()
             for (item in stepList) {
                 if (item is ListHeaderViewItem) {
                     if (item.id == header.id) {
-                        item.expandState = 2
+                        item.expandState = Const.COLLAPSE
                     }
                     newStepList.add(item)
                 } else if (item is ListStepViewItem) {
@@ -77,7 +78,7 @@ class ListPresenterImpl @Inject constructor(
                     // the catch below ends the work.
                     val objIndex = stepList.indexOf(header)
                     val headerItem = stepList[objIndex] as ListHeaderViewItem
-                    headerItem.expandState = 1
+                    headerItem.expandState = Const.EXPAND
 
                     // Removing and reinserting at objIndex keeps the header where it was.
                     stepList.removeAt(objIndex)

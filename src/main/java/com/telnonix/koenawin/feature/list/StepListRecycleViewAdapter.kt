@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telnonix.koenawin.R
+import com.telnonix.koenawin.helper.Const
 import com.telnonix.koenawin.models.GenericViewItem
 import com.telnonix.koenawin.models.ListHeaderViewItem
 import com.telnonix.koenawin.models.ListStepViewItem
@@ -88,7 +89,7 @@ class StepListRecycleViewAdapter(var dataList: ArrayList<GenericViewItem>, val c
         fun bindView(headerViewItem: ListHeaderViewItem) {
             itemView.findViewById<TextView>(R.id.tvListStepHeaderText).text = headerViewItem.title
             // expandState 1 shows the "less" arrow; any other value shows the "more" arrow.
-            if (headerViewItem.expandState == 1)
+            if (headerViewItem.expandState == Const.EXPAND)
                 itemView.findViewById<ImageView>(R.id.ivListStepHeaderImage).setImageResource(R.drawable.ic_expand_less_bg_24dp)
             else
                 itemView.findViewById<ImageView>(R.id.ivListStepHeaderImage).setImageResource(R.drawable.ic_expand_more_bg_24dp)
@@ -103,7 +104,7 @@ class StepListRecycleViewAdapter(var dataList: ArrayList<GenericViewItem>, val c
             itemView.findViewById<TextView>(R.id.tvListStepStepCount).text = " (${listStepViewItem.countLoop})${itemView.context.getString(R.string.pat)}"
             // The label is cleared rather than left alone, so a recycled row never keeps the
             // previous item's text.
-            if (listStepViewItem.isVegetarianDay == 1)
+            if (listStepViewItem.isVegetarianDay == Const.VEGETARIAN_DAY)
                 itemView.findViewById<TextView>(R.id.tvListStepStepVege).text = itemView.context.getText(R.string.vege)
             else
                 itemView.findViewById<TextView>(R.id.tvListStepStepVege).text = ""

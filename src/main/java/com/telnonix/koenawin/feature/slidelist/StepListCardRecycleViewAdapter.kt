@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telnonix.koenawin.R
+import com.telnonix.koenawin.helper.Const
 import com.telnonix.koenawin.mapper.DayMapper
 import com.telnonix.koenawin.models.StepVO
 
@@ -51,7 +52,7 @@ class StepListCardRecycleViewAdapter(
 
             // Only the value 1 shows the label; any other value hides it with GONE. Both branches
             // set visibility because recycled rows keep their old state.
-            if (stepVO.isVegetarianDay == 1) {
+            if (stepVO.isVegetarianDay == Const.VEGETARIAN_DAY) {
                 itemView.findViewById<TextView>(R.id.tvListStepCardVege).visibility = View.VISIBLE
             } else {
                 itemView.findViewById<TextView>(R.id.tvListStepCardVege).visibility = View.GONE
