@@ -28,28 +28,28 @@ class HomePresenterImpl @Inject constructor(
         scope.launch {
 
             try {
-                var list = stepRepo.getTodayDetail()
+                var todayDetail = stepRepo.getTodayDetail()
                 // No detail for today, so the view is left untouched.
-                if (list == null) {
+                if (todayDetail == null) {
                     Log.i("koe na win", "null start new")
                     return@launch
                 }
 
                 // Any language other than zg or en keeps the repository text unchanged.
                 if (userRepo.currentLangugae == "zg") {
-                    list = detailViewItemLanguageMapper.mapToZawgyi(list)
+                    todayDetail = detailViewItemLanguageMapper.mapToZawgyi(todayDetail)
                 } else if (userRepo.currentLangugae == "en") {
-                    list = detailViewItemLanguageMapper.mapToEnglish(list)
+                    todayDetail = detailViewItemLanguageMapper.mapToEnglish(todayDetail)
                 }
 
-                val historyId = list!!.todayDetailInfo.historyId
-                val todayStep = list.todayStep
-                val tmrStep = list.tmrStep
+                val historyId = todayDetail!!.todayDetailInfo.historyId
+                val todayStep = todayDetail.todayStep
+                val tmrStep = todayDetail.tmrStep
                 // 9 levels of 9 days each, 81 days in total
                 var completedDay = (todayStep.stepOrder * 9) + todayStep.dayOrder
                 var completedLevelDay = todayStep.dayOrder
                 // A finished day counts as done, so both totals move one day ahead.
-                if (list!!.todayDetailInfo.isFinish == Const.FINISH) {
+                if (todayDetail!!.todayDetailInfo.isFinish == Const.FINISH) {
                     completedDay++
                     completedLevelDay++
                 }
@@ -72,7 +72,7 @@ class HomePresenterImpl @Inject constructor(
                         view.showTmrStep(tmrStep)
                     }
                     // Continue is offered only while today's step is unfinished.
-                    if (list.todayDetailInfo.isFinish == Const.FINISH) {
+                    if (todayDetail.todayDetailInfo.isFinish == Const.FINISH) {
                         view.hideContinueBtn()
                     } else {
                         view.showContinueBtn()
