@@ -125,7 +125,7 @@ class SettingFragment : MVPFragment(), SettingContract.SettingView {
         // Only hour and minute are replaced; the date part stays today and is not displayed.
         calendar[Calendar.HOUR_OF_DAY] = hour
         calendar[Calendar.MINUTE] = min
-        val formatter = SimpleDateFormat("hh:mm a")
+        val formatter = SimpleDateFormat(Const.TIME_FORMATE)
         val dailyNotiTimeTextView = vieww.findViewById<TextView>(R.id.tvSettingDailyNotificationTime)
         dailyNotiTimeTextView.text = formatter.format(calendar.time)
     }
@@ -134,7 +134,7 @@ class SettingFragment : MVPFragment(), SettingContract.SettingView {
         val calendar = Calendar.getInstance()
         calendar[Calendar.HOUR_OF_DAY] = hour
         calendar[Calendar.MINUTE] = min
-        val formatter = SimpleDateFormat("hh:mm a")
+        val formatter = SimpleDateFormat(Const.TIME_FORMATE)
         val dailyNotiTimeTextView = vieww.findViewById<TextView>(R.id.tvSettingVegeNotificationTime)
         dailyNotiTimeTextView.text = formatter.format(calendar.time)
     }
