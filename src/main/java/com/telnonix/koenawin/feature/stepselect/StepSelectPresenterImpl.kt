@@ -31,6 +31,7 @@ constructor(
     private var orderList :ArrayList<String> = arrayListOf()
     private var stepStringList :ArrayList<String> = arrayListOf()
     private var stepList :ArrayList<StepVO> = arrayListOf()
+    private var selectedOrder = 0
 
     private lateinit var selectedStep:StepVO
 
@@ -87,6 +88,7 @@ constructor(
     }
 
     override fun onSelectOrder(position: Int) {
+        selectedOrder = position
         scope.launch {
             try {
                 // New lists, as the spinner still shows and selects from the previous ones.
@@ -105,6 +107,8 @@ constructor(
                     labels.add(dayMapper.map(step.dayString)+" ("+step.title+")")
                 }
                 withContext(Dispatchers.Main){
+                    // A level chosen meanwhile wins, even when its steps arrive before these.
+                    if (position != selectedOrder) return@withContext
                     // Both are swapped together on the main thread, where the spinner reads them,
                     // so a selection never meets a list that is still being rebuilt.
                     stepList = steps
